@@ -1,0 +1,17 @@
+package com.sylavel.pdl.di.module;
+
+import com.sylavel.pdl.mvp.data.remote.ConfigCache;
+import com.sylavel.pdl.mvp.data.remote.UserSession;
+
+/**
+ * Both methods return whatever getInstance() yields; nothing is created here.
+ */
+public class RepositoryModule {
+    public UserSession provideBaseModel() {
+        return UserSession.getInstance();
+    }
+
+    public ConfigCache provideCommonModel() {
+        return ConfigCache.getInstance();
+    }
+}

@@ -1,0 +1,35 @@
+package com.sylavel.pdl.holder;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+import butterknife.a.c_2;
+
+import com.sylavel.pdl.kuaikuaijie.R;
+
+public class HomeFinishHolder$$ViewBinder<T extends HomeFinishHolder> implements c_2<T> {
+  @Override public Unbinder a(b_2 finder, T target, Object source) {
+    HomeFinishUnbinder<T> unbinder = createUnbinder(target);
+    target.tvFinishTip = finder.a(finder.a(source, R.id.tv_finish_tip, "field 'tvFinishTip'"), R.id.tv_finish_tip, "field 'tvFinishTip'");
+    target.tvRepayTime = finder.a(finder.a(source, R.id.tv_repay_time, "field 'tvRepayTime'"), R.id.tv_repay_time, "field 'tvRepayTime'");
+    target.tvAuditTime = finder.a(finder.a(source, R.id.tv_audit_time, "field 'tvAuditTime'"), R.id.tv_audit_time, "field 'tvAuditTime'");
+    target.tvCommitTime = finder.a(finder.a(source, R.id.tv_commit_time, "field 'tvCommitTime'"), R.id.tv_commit_time, "field 'tvCommitTime'");
+    target.tvCommitInfo = finder.a(finder.a(source, R.id.tv_commit_info, "field 'tvCommitInfo'"), R.id.tv_commit_info, "field 'tvCommitInfo'");
+    return unbinder;
+  }
+
+  /**
+   * Protected so that a subclass binder can return its own unbinder. This one only keeps the
+   * target.
+   */
+  protected HomeFinishUnbinder<T> createUnbinder(T target) {
+    return new HomeFinishUnbinder<T>(target);
+  }
+
+  protected static class HomeFinishUnbinder<T extends HomeFinishHolder> implements Unbinder {
+    private T target;
+
+    protected HomeFinishUnbinder(T target) {
+      this.target = target;
+    }
+  }
+}

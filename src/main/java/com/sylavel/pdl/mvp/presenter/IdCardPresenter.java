@@ -1,0 +1,47 @@
+package com.sylavel.pdl.mvp.presenter;
+
+import com.sylavel.pdl.callback.LoadView;
+import com.sylavel.pdl.mvp.api.ProfileApi;
+import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.entry.IdCardInfo;
+import com.sylavel.pdl.mvp.presenter.IIdCardPresenter;
+import com.sylavel.pdl.mvp.presenter.base.BasePresenter;
+import com.sylavel.pdl.mvp.view.IdCardView;
+
+public class IdCardPresenter extends BasePresenter<IdCardView> implements IIdCardPresenter {
+
+    private ProfileApi cardRepository;
+
+    public IdCardPresenter(CardRepositoryModule cardRepository) {
+        this.cardRepository = cardRepository;
+    }
+
+    /**
+     * file and side are passed to submitByPair unchanged; neither is checked here.
+     */
+    public void uploadIdCard(b.aa file, String side) {
+        LoadView<IdCardInfo> loadView = new LoadView<IdCardInfo>() {
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onSuccess(IdCardInfo data) {
+                view.showIdCardInfo(data);
+                view.hideLoading();
+            }
+
+            @Override
+            public void onError(int error, String msg) {
+                // The server message is prefixed so the user reads it as an upload failure.
+                view.handleData("上传失败" + msg);
+                view.hideLoading();
+            }
+        };
+
+      cardRepository.submitByPair(loadView, file, side);
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.sylavel.pdl.mvp.ui.activity;
+
+import butterknife.BindView;
+
+import com.sylavel.pdl.kuaikuaijie.R;
+import com.sylavel.pdl.widget.hjq.TitleBar;
+
+public class BankCardModifyActivity extends BankCardManagerActivity {
+
+    @BindView(R.id.title_bar)
+    TitleBar titleBar;
+
+    @Override
+    public void initData() {
+        // super.initData has already chosen a page from the card state. The explicit call below
+        // forces the bind page either way.
+        super.initData();
+
+        showBindFragment();
+        titleBar.setTitle(Integer.valueOf(R.string.bank_card_modify)).setOnLeftClickListener(finishListener);
+    }
+
+    @Override
+    public void onComplete() {
+        setResult(RESULT_OK);
+        finish();
+    }
+}
