@@ -1,22 +1,22 @@
 package com.sylavel.pdl.holder;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.sylavel.pdl.kuaikuaijie.R;
 
-public class BorrowDetailHeaderHolder$$ViewBinder<T extends BorrowDetailHeaderHolder> implements c_2<T> {
-  @Override public Unbinder a(b_2 finder, T target, Object source) {
+public class BorrowDetailHeaderHolder$$ViewBinder<T extends BorrowDetailHeaderHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     // The unbinder is created before any field is assigned, and it only keeps the target.
     BorrowDetailUnbinder<T> unbinder = createUnbinder(target);
-    target.tvBorrowTitle = finder.a(finder.a(source, R.id.tv_borrow_title, "field 'tvBorrowTitle'"), R.id.tv_borrow_title, "field 'tvBorrowTitle'");
-    target.tvDueDays = finder.a(finder.a(source, R.id.tv_due_days, "field 'tvDueDays'"), R.id.tv_due_days, "field 'tvDueDays'");
-    target.tvBorrowDate = finder.a(finder.a(source, R.id.tv_borrow_date, "field 'tvBorrowDate'"), R.id.tv_borrow_date, "field 'tvBorrowDate'");
-    target.tvDeditAmount = finder.a(finder.a(source, R.id.tv_dedit_amount, "field 'tvDeditAmount'"), R.id.tv_dedit_amount, "field 'tvDeditAmount'");
-    target.llDedit = finder.a(finder.a(source, R.id.ll_dedit, "field 'llDedit'"), R.id.ll_dedit, "field 'llDedit'");
-    target.tvRequestDate = finder.a(finder.a(source, R.id.tv_request_date, "field 'tvRequestDate'"), R.id.tv_request_date, "field 'tvRequestDate'");
-    target.llRight = finder.a(finder.a(source, R.id.ll_right, "field 'llRight'"), R.id.ll_right, "field 'llRight'");
+    target.tvBorrowTitle = finder.castView(finder.findRequiredView(source, R.id.tv_borrow_title, "field 'tvBorrowTitle'"), R.id.tv_borrow_title, "field 'tvBorrowTitle'");
+    target.tvDueDays = finder.castView(finder.findRequiredView(source, R.id.tv_due_days, "field 'tvDueDays'"), R.id.tv_due_days, "field 'tvDueDays'");
+    target.tvBorrowDate = finder.castView(finder.findRequiredView(source, R.id.tv_borrow_date, "field 'tvBorrowDate'"), R.id.tv_borrow_date, "field 'tvBorrowDate'");
+    target.tvDeditAmount = finder.castView(finder.findRequiredView(source, R.id.tv_dedit_amount, "field 'tvDeditAmount'"), R.id.tv_dedit_amount, "field 'tvDeditAmount'");
+    target.llDedit = finder.castView(finder.findRequiredView(source, R.id.ll_dedit, "field 'llDedit'"), R.id.ll_dedit, "field 'llDedit'");
+    target.tvRequestDate = finder.castView(finder.findRequiredView(source, R.id.tv_request_date, "field 'tvRequestDate'"), R.id.tv_request_date, "field 'tvRequestDate'");
+    target.llRight = finder.castView(finder.findRequiredView(source, R.id.ll_right, "field 'llRight'"), R.id.ll_right, "field 'llRight'");
     return unbinder;
   }
 

@@ -1,18 +1,18 @@
 package com.sylavel.pdl.holder;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.sylavel.pdl.kuaikuaijie.R;
 
-public class DealDetailHeaderHolder$$ViewBinder<T extends DealDetailHeaderHolder> implements c_2<T> {
-  @Override public Unbinder a(b_2 finder, T target, Object source) {
+public class DealDetailHeaderHolder$$ViewBinder<T extends DealDetailHeaderHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     DealDetailUnbinder<T> unbinder = createUnbinder(target);
-    target.tvBorrowTitle = finder.a(finder.a(source, R.id.tv_borrow_title, "field 'tvBorrowTitle'"), R.id.tv_borrow_title, "field 'tvBorrowTitle'");
-    target.tvLoanTime = finder.a(finder.a(source, R.id.tv_loan_time, "field 'tvLoanTime'"), R.id.tv_loan_time, "field 'tvLoanTime'");
-    target.tvServiceFee = finder.a(finder.a(source, R.id.tv_service_fee, "field 'tvServiceFee'"), R.id.tv_service_fee, "field 'tvServiceFee'");
-    target.tvManagerFee = finder.a(finder.a(source, R.id.tv_manager_fee, "field 'tvManagerFee'"), R.id.tv_manager_fee, "field 'tvManagerFee'");
+    target.tvBorrowTitle = finder.castView(finder.findRequiredView(source, R.id.tv_borrow_title, "field 'tvBorrowTitle'"), R.id.tv_borrow_title, "field 'tvBorrowTitle'");
+    target.tvLoanTime = finder.castView(finder.findRequiredView(source, R.id.tv_loan_time, "field 'tvLoanTime'"), R.id.tv_loan_time, "field 'tvLoanTime'");
+    target.tvServiceFee = finder.castView(finder.findRequiredView(source, R.id.tv_service_fee, "field 'tvServiceFee'"), R.id.tv_service_fee, "field 'tvServiceFee'");
+    target.tvManagerFee = finder.castView(finder.findRequiredView(source, R.id.tv_manager_fee, "field 'tvManagerFee'"), R.id.tv_manager_fee, "field 'tvManagerFee'");
     return unbinder;
   }
 

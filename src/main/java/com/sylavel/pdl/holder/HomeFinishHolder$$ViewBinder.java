@@ -1,19 +1,19 @@
 package com.sylavel.pdl.holder;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.c_2;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.sylavel.pdl.kuaikuaijie.R;
 
-public class HomeFinishHolder$$ViewBinder<T extends HomeFinishHolder> implements c_2<T> {
-  @Override public Unbinder a(b_2 finder, T target, Object source) {
+public class HomeFinishHolder$$ViewBinder<T extends HomeFinishHolder> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
     HomeFinishUnbinder<T> unbinder = createUnbinder(target);
-    target.tvFinishTip = finder.a(finder.a(source, R.id.tv_finish_tip, "field 'tvFinishTip'"), R.id.tv_finish_tip, "field 'tvFinishTip'");
-    target.tvRepayTime = finder.a(finder.a(source, R.id.tv_repay_time, "field 'tvRepayTime'"), R.id.tv_repay_time, "field 'tvRepayTime'");
-    target.tvAuditTime = finder.a(finder.a(source, R.id.tv_audit_time, "field 'tvAuditTime'"), R.id.tv_audit_time, "field 'tvAuditTime'");
-    target.tvCommitTime = finder.a(finder.a(source, R.id.tv_commit_time, "field 'tvCommitTime'"), R.id.tv_commit_time, "field 'tvCommitTime'");
-    target.tvCommitInfo = finder.a(finder.a(source, R.id.tv_commit_info, "field 'tvCommitInfo'"), R.id.tv_commit_info, "field 'tvCommitInfo'");
+    target.tvFinishTip = finder.castView(finder.findRequiredView(source, R.id.tv_finish_tip, "field 'tvFinishTip'"), R.id.tv_finish_tip, "field 'tvFinishTip'");
+    target.tvRepayTime = finder.castView(finder.findRequiredView(source, R.id.tv_repay_time, "field 'tvRepayTime'"), R.id.tv_repay_time, "field 'tvRepayTime'");
+    target.tvAuditTime = finder.castView(finder.findRequiredView(source, R.id.tv_audit_time, "field 'tvAuditTime'"), R.id.tv_audit_time, "field 'tvAuditTime'");
+    target.tvCommitTime = finder.castView(finder.findRequiredView(source, R.id.tv_commit_time, "field 'tvCommitTime'"), R.id.tv_commit_time, "field 'tvCommitTime'");
+    target.tvCommitInfo = finder.castView(finder.findRequiredView(source, R.id.tv_commit_info, "field 'tvCommitInfo'"), R.id.tv_commit_info, "field 'tvCommitInfo'");
     return unbinder;
   }
 

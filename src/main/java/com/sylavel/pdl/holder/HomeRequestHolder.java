@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.f;
+import com.google.gson.Gson;
 import com.sylavel.pdl.APP;
 import com.sylavel.pdl.callback.OnFinishCallback;
 import com.sylavel.pdl.utils.MoneyUtils;
@@ -106,8 +106,8 @@ public class HomeRequestHolder {
         // and 21, none raised.
         if (borrowKindInfo == null) {
             /// 默认
-            f gson = new f();
-            borrowKindInfo = gson.a("{\"loanList\":[{\"amount\":500,\"period\":[14,21],\"raise\":false},{\"amount\":1000,\"period\":[14,21],\"raise\":false}]}", BorrowKindInfo.class);
+            Gson gson = new Gson();
+            borrowKindInfo = gson.fromJson("{\"loanList\":[{\"amount\":500,\"period\":[14,21],\"raise\":false},{\"amount\":1000,\"period\":[14,21],\"raise\":false}]}", BorrowKindInfo.class);
         }
         bindBorrowKinds(borrowKindInfo);
     }

@@ -6,7 +6,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.NotificationCompat;
+import android.support.v4.app.NotificationCompat;
 import android.view.View;
 import android.widget.RemoteViews;
 
@@ -16,7 +16,7 @@ import com.sylavel.pdl.mvp.entry.AppSatrtResult;
 import com.sylavel.pdl.mvp.entry.HomeOrder;
 import com.sylavel.pdl.mvp.ui.activity.PromotionWebActivity;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
-import com.sylavel.pdl.navigation.Navigator;
+import com.sylavel.pdl.util.Navigator;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -188,15 +188,15 @@ public class PushPromoteManager {
         Date curDate = new Date(System.currentTimeMillis());
         rv.setTextViewText(R.id.custom_notification_date, sdf.format(curDate));
 
-        builder.a(title);
-        builder.b(title);
-        builder.a(R.drawable.push);
-        builder.a(rv);
-        builder.a(true);
+        builder.setContentTitle(title);
+        builder.setContentText(title);
+        builder.setSmallIcon(R.drawable.push);
+        builder.setContent(rv);
+        builder.setAutoCancel(true);
 
         PendingIntent intent = createContentIntent(context);
-        builder.a(intent);
-        Notification notification = builder.a();
+        builder.setContentIntent(intent);
+        Notification notification = builder.build();
         // Set after building, so the default sound, vibration and lights apply.
         notification.defaults = Notification.DEFAULT_ALL;
         notificationManager.notify(notificationId, notification);

@@ -1,10 +1,10 @@
 package com.sylavel.pdl.di.component;
 
-import a.a.b_2;
-import a.a.d_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.DoubleCheck;
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 
 import com.sylavel.pdl.di.module.ActivityFactory;
 import com.sylavel.pdl.di.module.ActivityFragmentManagerFactory;
@@ -161,7 +161,7 @@ public final class ActivityComponent implements ActivityInjector {
 
   private MembersInjector<RepaymentActivity> repaymentActivityMembersInjector;
 
-  private Provider<p> fragmentManagerProvider;
+  private Provider<FragmentManager> fragmentManagerProvider;
 
   private Provider<FragmentListAdapter> borrowDetailAdapterProvider;
 
@@ -271,7 +271,7 @@ public final class ActivityComponent implements ActivityInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.applicationContextProvider = d_2.a(AppContextFactory.create(builder.appModule));
+    this.applicationContextProvider = DoubleCheck.provider(AppContextFactory.create(builder.appModule));
 
     // Context comes from the parent application context component.
     this.contextProvider =
@@ -290,7 +290,7 @@ public final class ActivityComponent implements ActivityInjector {
         };
 
     // Must stay above permissionHelperProvider, which takes activityProvider directly.
-    this.activityProvider = d_2.a(ActivityFactory.create(builder.appModule));
+    this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.appModule));
 
     // This single provider instance goes to most presenter factories and injectors below. All of
     // them therefore resolve UserSession through the same builder.serviceModule.
@@ -298,13 +298,13 @@ public final class ActivityComponent implements ActivityInjector {
 
     this.loginPresenterProvider =
         LoginPresenterFactory.create(
-            b_2.a(),
+            MembersInjectors.noOp(),
             NavigationModule.create(),
             this.apiServiceProvider);
 
     this.loginActivityMembersInjector = LoginInjectorFactory.create(this.loginPresenterProvider);
 
-    this.serverSettingPresenterProvider = ServerApiFactory.create(b_2.a());
+    this.serverSettingPresenterProvider = ServerApiFactory.create(MembersInjectors.noOp());
 
     this.serverSettingActivityMembersInjector =
         ServerSettingInjectorFactory.create(this.serverSettingPresenterProvider);
@@ -319,7 +319,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     this.registerPresenterProvider =
         RegisterPresenterFactory.create(
-            b_2.a(),
+            MembersInjectors.noOp(),
             LoanApiSupplier.create(),
             NavigationModule.create(),
             this.apiServiceProvider);
@@ -328,23 +328,23 @@ public final class ActivityComponent implements ActivityInjector {
 
     this.phoneCheckPresenterProvider =
         PhoneCheckPresenterFactory.create(
-            b_2.a(), this.apiServiceProvider, HttpModule.create(), RetrofitModule.create());
+            MembersInjectors.noOp(), this.apiServiceProvider, HttpModule.create(), RetrofitModule.create());
 
     this.phoneCheckActivityMembersInjector =
         PhoneCheckInjectorFactory.create(this.phoneCheckPresenterProvider, this.apiServiceProvider);
 
     this.identityAuthPhotoPresenterProvider =
-        IdCardPresenterFactory.create(b_2.a(), RetrofitModule.create());
+        IdCardPresenterFactory.create(MembersInjectors.noOp(), RetrofitModule.create());
 
     this.identityAuthPhotoShowActivityMembersInjector =
         IdentityAuthPhotoInjectorFactory.create(this.identityAuthPhotoPresenterProvider);
 
     this.personInfoPresenterProvider =
-        PersonInfoPresenterFactory.create(b_2.a(), RetrofitModule.create());
+        PersonInfoPresenterFactory.create(MembersInjectors.noOp(), RetrofitModule.create());
 
     // Shared by the person-info, emergency-contact and work-info injectors, so it must precede the
     // first of them.
-    this.radioGroupAdapterProvider = RadioGrideAdapterFactory.create(b_2.a());
+    this.radioGroupAdapterProvider = RadioGrideAdapterFactory.create(MembersInjectors.noOp());
 
     this.personInfoActivityMembersInjector =
         PersonInfoInjectorFactory.create(
@@ -352,7 +352,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     this.identityLivePresenterProvider =
         FacePresenterFactory.create(
-            b_2.a(), RetrofitModule.create(), this.apiServiceProvider);
+            MembersInjectors.noOp(), RetrofitModule.create(), this.apiServiceProvider);
 
     this.identityLiveShowActivityMembersInjector =
         IdentityLiveShowInjectorFactory.create(this.identityLivePresenterProvider);
@@ -363,7 +363,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     this.emergencyContactPresenterProvider =
         EmergencyContactPresenterFactory.create(
-            b_2.a(),
+            MembersInjectors.noOp(),
             RetrofitModule.create(),
             this.apiServiceProvider,
             this.permissionHelperProvider);
@@ -377,7 +377,7 @@ public final class ActivityComponent implements ActivityInjector {
 
     this.workInfoPresenterProvider =
         WorkInfoPresenterFactory.create(
-            b_2.a(), RetrofitModule.create(), this.permissionHelperProvider);
+            MembersInjectors.noOp(), RetrofitModule.create(), this.permissionHelperProvider);
 
     this.workInfoActivityMembersInjector =
         WorkInfoInjectorFactory.create(
@@ -385,20 +385,20 @@ public final class ActivityComponent implements ActivityInjector {
 
     this.authCenterPresenterProvider =
         AuthCenterPresenterFactory.create(
-            b_2.a(), RetrofitModule.create(), this.apiServiceProvider);
+            MembersInjectors.noOp(), RetrofitModule.create(), this.apiServiceProvider);
 
     this.authCenterActivityMembersInjector =
         AuthCenterInjectorFactory.create(this.authCenterPresenterProvider, this.apiServiceProvider);
 
     this.resetLoginPwdPresenterProvider =
-        ResetLoginPwdPresenterFactory.create(b_2.a(), RetrofitModule.create());
+        ResetLoginPwdPresenterFactory.create(MembersInjectors.noOp(), RetrofitModule.create());
 
     this.resetLoginPwdActivityMembersInjector =
         ResetLoginPwdInjectorFactory.create(this.resetLoginPwdPresenterProvider, this.apiServiceProvider);
 
     this.mainPresenterProvider =
         MainPresenterFactory.create(
-            b_2.a(),
+            MembersInjectors.noOp(),
             RetrofitModule.create(),
             this.permissionHelperProvider,
             this.navigatorProvider);
@@ -407,30 +407,30 @@ public final class ActivityComponent implements ActivityInjector {
         MainInjectorFactory.create(this.apiServiceProvider, this.mainPresenterProvider);
 
     this.confirmBorrowPresenterProvider =
-        ConfirmBorrowPresenterFactory.create(b_2.a(), ViewModule.create());
+        ConfirmBorrowPresenterFactory.create(MembersInjectors.noOp(), ViewModule.create());
 
     this.confirmBorrowActivityMembersInjector =
         ConfirmBorrowInjectorFactory.create(this.confirmBorrowPresenterProvider, this.apiServiceProvider);
 
-    this.borrowAdapterProvider = BorrowAdapterFactory.create(b_2.a());
+    this.borrowAdapterProvider = BorrowAdapterFactory.create(MembersInjectors.noOp());
 
     this.borrowRecordPresenterProvider =
-        BorrowRecordPresenterFactory.create(b_2.a(), ViewModule.create());
+        BorrowRecordPresenterFactory.create(MembersInjectors.noOp(), ViewModule.create());
 
     this.borrowRecordActivityMembersInjector =
         BorrowRecordInjectorFactory.create(this.borrowAdapterProvider, this.borrowRecordPresenterProvider);
 
     this.repaymentPresenterProvider =
-        RepaymentPresenterFactory.create(b_2.a(), ViewModule.create());
+        RepaymentPresenterFactory.create(MembersInjectors.noOp(), ViewModule.create());
 
     this.repaymentActivityMembersInjector =
         RepaymentInjectorFactory.create(this.repaymentPresenterProvider);
 
     // Must be assigned before borrowDetailAdapterProvider, which is built on it.
-    this.fragmentManagerProvider = d_2.a(ActivityFragmentManagerFactory.create(builder.appModule));
+    this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(builder.appModule));
 
     this.borrowDetailAdapterProvider =
-        FragmentListAdapter_Factory.create(b_2.a(), fragmentManagerProvider);
+        FragmentListAdapter_Factory.create(MembersInjectors.noOp(), fragmentManagerProvider);
 
     this.borrowDetailActivityMembersInjector =
         BorrowDetailInjectorFactory.create(this.borrowDetailAdapterProvider);
@@ -438,7 +438,7 @@ public final class ActivityComponent implements ActivityInjector {
     // One presenter provider serves both the ID-card and the person-info auth injectors.
     this.authInfoPresenterProvider =
         AuthInfoPresenterFactory.create(
-            b_2.a(), RetrofitModule.create());
+            MembersInjectors.noOp(), RetrofitModule.create());
 
     this.authInfoIdCardActivityMembersInjector =
         AuthInfoIdCardInjectorFactory.create(this.authInfoPresenterProvider, this.apiServiceProvider);
@@ -455,32 +455,32 @@ public final class ActivityComponent implements ActivityInjector {
         AuthInfoZmxyInjectorFactory.create(this.apiServiceProvider);
 
     this.zmxyAuthPresenterProvider =
-        ZmxyAuthPresenterFactory.create(b_2.a(), RetrofitModule.create());
+        ZmxyAuthPresenterFactory.create(MembersInjectors.noOp(), RetrofitModule.create());
 
     this.zmxyAuthActivityMembersInjector =
         ZmxyAuthInjectorFactory.create(this.zmxyAuthPresenterProvider);
 
     this.yysAuthPresenterProvider =
-        YysAuthPresenterFactory.create(b_2.a(), RetrofitModule.create());
+        YysAuthPresenterFactory.create(MembersInjectors.noOp(), RetrofitModule.create());
 
     this.yysAuthActivityMembersInjector =
         YysAuthInjectorFactory.create(this.yysAuthPresenterProvider);
 
     this.bankCardManagerPresenterProvider =
-        BankCardManagerPresenterFactory.create(b_2.a(), RetrofitModule.create());
+        BankCardManagerPresenterFactory.create(MembersInjectors.noOp(), RetrofitModule.create());
 
     this.bankCardManagerActivityMembersInjector =
         BankCardManagerInjectorFactory.create(this.apiServiceProvider, this.bankCardManagerPresenterProvider);
 
     this.baofuBankCardBindPresenterProvider =
         BaofuBankCardBindPresenterFactory.create(
-            b_2.a(), RetrofitModule.create(), this.apiServiceProvider);
+            MembersInjectors.noOp(), RetrofitModule.create(), this.apiServiceProvider);
 
     this.baofuBankCardBindActivityMembersInjector =
         BaofuBankCardBindInjectorFactory.create(this.baofuBankCardBindPresenterProvider);
 
     this.promotionWebPresenterProvider =
-        PromotionWebPresenterFactory.create(b_2.a(), ViewModule.create());
+        PromotionWebPresenterFactory.create(MembersInjectors.noOp(), ViewModule.create());
 
     this.promotionWebActivityMembersInjector =
         PromotionWebInjectorFactory.create(this.promotionWebPresenterProvider, this.apiServiceProvider);

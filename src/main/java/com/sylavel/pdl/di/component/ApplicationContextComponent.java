@@ -1,6 +1,6 @@
 package com.sylavel.pdl.di.component;
 
-import a.a.d_2;
+import dagger.internal.DoubleCheck;
 import android.content.Context;
 
 import com.sylavel.pdl.di.module.AppContextFactory2;
@@ -26,7 +26,7 @@ public final class ApplicationContextComponent implements ApplicationContextProv
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.contextProvider = d_2.a(AppContextFactory2.create(builder.contextModule));
+    this.contextProvider = DoubleCheck.provider(AppContextFactory2.create(builder.contextModule));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.sylavel.pdl.di.component;
 
-import a.a.b_2;
-import a.a.d_2;
+import dagger.internal.MembersInjectors;
+import dagger.internal.DoubleCheck;
 import android.app.Activity;
 import android.content.Context;
 
@@ -15,13 +15,13 @@ import com.sylavel.pdl.mvp.data.remote.ConfigCache;
 import com.sylavel.pdl.mvp.data.remote.RetrofitModule;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.data.remote.ViewModule;
-import com.sylavel.pdl.mvp.presenter.impl.BankCardBindPresenter;
+import com.sylavel.pdl.mvp.presenter.BankCardBindPresenter;
 import com.sylavel.pdl.mvp.presenter.BankCardBindPresenterFactory;
-import com.sylavel.pdl.mvp.presenter.impl.BorrowDetailPresenter;
+import com.sylavel.pdl.mvp.presenter.BorrowDetailPresenter;
 import com.sylavel.pdl.mvp.presenter.BorrowDetailPresenterFactory;
-import com.sylavel.pdl.mvp.presenter.impl.DealDetailPresenter;
+import com.sylavel.pdl.mvp.presenter.DealDetailPresenter;
 import com.sylavel.pdl.mvp.presenter.DealDetailPresenterFactory;
-import com.sylavel.pdl.mvp.presenter.impl.HomePresenter;
+import com.sylavel.pdl.mvp.presenter.HomePresenter;
 import com.sylavel.pdl.mvp.presenter.HomePresenterFactory;
 import com.sylavel.pdl.mvp.ui.adapter.FlowProgressAdapter;
 import com.sylavel.pdl.mvp.ui.adapter.FlowProgressAdapterFactory;
@@ -103,7 +103,7 @@ public final class FragmentComponent implements FragmentInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.applicationContextProvider = d_2.a(FragmentContextFactory.create(builder.fragmentModule));
+    this.applicationContextProvider = DoubleCheck.provider(FragmentContextFactory.create(builder.fragmentModule));
 
     // Context comes from the parent application context component.
     this.contextProvider =
@@ -119,7 +119,7 @@ public final class FragmentComponent implements FragmentInjector {
           }
         };
 
-    this.activityProvider = d_2.a(FragmentActivityFactory.create(builder.fragmentModule));
+    this.activityProvider = DoubleCheck.provider(FragmentActivityFactory.create(builder.fragmentModule));
 
     this.navigatorProvider = CommonModelFactory.create(builder.serviceModule);
 
@@ -128,15 +128,15 @@ public final class FragmentComponent implements FragmentInjector {
     // navigatorProvider and apiServiceProvider are passed to both this presenter and the home
     // injector, so both see the same sources.
     this.homePresenterProvider =
-            HomePresenterFactory.create(b_2.a(),
+            HomePresenterFactory.create(MembersInjectors.noOp(),
                     ViewModule.create(),
                     navigatorProvider,
                     RetrofitModule.create(),
                     apiServiceProvider);
 
-    this.homePageAmountAdapterProvider = HomePageAmountAdapterFactory.create(b_2.a());
+    this.homePageAmountAdapterProvider = HomePageAmountAdapterFactory.create(MembersInjectors.noOp());
 
-    this.homePageDateAdapterProvider = HomePageDateAdapterFactory.create(b_2.a());
+    this.homePageDateAdapterProvider = HomePageDateAdapterFactory.create(MembersInjectors.noOp());
 
     this.homeFragmentMembersInjector =
             HomeFragmentInjectorFactory.create(homePresenterProvider,
@@ -147,19 +147,19 @@ public final class FragmentComponent implements FragmentInjector {
 
     // Created before borrowDetailFragmentMembersInjector, which takes it together with the
     // presenter provider.
-    this.flowProgressAdapterProvider = FlowProgressAdapterFactory.create(b_2.a());
+    this.flowProgressAdapterProvider = FlowProgressAdapterFactory.create(MembersInjectors.noOp());
 
     this.borrowDetailPresenterProvider =
-        BorrowDetailPresenterFactory.create(b_2.a(), ViewModule.create());
+        BorrowDetailPresenterFactory.create(MembersInjectors.noOp(), ViewModule.create());
 
     this.borrowDetailFragmentMembersInjector =
         BorrowDetailFragment_Factory.create(
             flowProgressAdapterProvider, borrowDetailPresenterProvider);
 
-    this.repayRecordAdapterProvider = RepayRecordAdapterFactory.create(b_2.a());
+    this.repayRecordAdapterProvider = RepayRecordAdapterFactory.create(MembersInjectors.noOp());
 
     this.dealDetailPresenterProvider =
-        DealDetailPresenterFactory.create(b_2.a(), ViewModule.create());
+        DealDetailPresenterFactory.create(MembersInjectors.noOp(), ViewModule.create());
 
     this.dealDetailFragmentMembersInjector =
         DealDetailFragmentInjectorFactory.create(repayRecordAdapterProvider, dealDetailPresenterProvider);
@@ -170,7 +170,7 @@ public final class FragmentComponent implements FragmentInjector {
 
     this.bankCardBindPresenterProvider =
         BankCardBindPresenterFactory.create(
-            b_2.a(), RetrofitModule.create(), apiServiceProvider);
+            MembersInjectors.noOp(), RetrofitModule.create(), apiServiceProvider);
 
     this.bankCardBindFragmentMembersInjector =
         BankCardBindFragment_Factory.create(apiServiceProvider, bankCardBindPresenterProvider);

@@ -2,11 +2,11 @@ package com.sylavel.pdl.di.module;
 
 import static dagger.internal.Preconditions.checkNotNull;
 
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 
 import dagger.internal.Factory;
 
-public final class ActivityFragmentManagerFactory implements Factory<p>{
+public final class ActivityFragmentManagerFactory implements Factory<FragmentManager>{
     private final ActivityModule module;
     
     /**
@@ -14,7 +14,7 @@ public final class ActivityFragmentManagerFactory implements Factory<p>{
      * message below instead of being returned.
      */
     @Override
-    public p get() {
+    public FragmentManager get() {
         return checkNotNull(module.provideFragmentManager(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
@@ -23,7 +23,7 @@ public final class ActivityFragmentManagerFactory implements Factory<p>{
         this.module = module;
     }
 
-    public static Factory<p> create(ActivityModule module) { 
+    public static Factory<FragmentManager> create(ActivityModule module) { 
         return new ActivityFragmentManagerFactory(module);
     }
     

@@ -2,7 +2,7 @@ package com.sylavel.pdl.di.module;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 
 public class ActivityModule {
@@ -24,10 +24,10 @@ public class ActivityModule {
      * Returns null unless the activity is an AppCompatActivity, and ActivityFragmentManagerFactory
      * then throws on that null.
      */
-    public p provideFragmentManager() {
+    public FragmentManager provideFragmentManager() {
 
 
-        return activity instanceof AppCompatActivity ? ((AppCompatActivity) activity).e() : null;
+        return activity instanceof AppCompatActivity ? ((AppCompatActivity) activity).getSupportFragmentManager() : null;
     }
 
 }

@@ -4,7 +4,7 @@ import com.sylavel.pdl.callback.LoadView;
 import com.sylavel.pdl.mvp.api.ProfileApi;
 import com.sylavel.pdl.mvp.api.UserStore;
 import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
-import com.sylavel.pdl.mvp.api.remote.UserSession;
+import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;
 import com.sylavel.pdl.mvp.entry.UserInfo;
 import com.sylavel.pdl.mvp.presenter.IFacePresenter;
@@ -24,7 +24,7 @@ public class FacePresenter extends BasePresenter<SimpleView> implements IFacePre
     /**
      * file and baseImg go to bindCardById unchanged.
      */
-    public void uploadFace(b.aa file, String baseImg) {
+    public void uploadFace(okhttp3.RequestBody file, String baseImg) {
         LoadView loadView = new LoadView() {
             @Override
             public void onStart() {

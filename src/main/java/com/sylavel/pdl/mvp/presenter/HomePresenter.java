@@ -8,7 +8,7 @@ import com.sylavel.pdl.mvp.api.UserStore;
 import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
 import com.sylavel.pdl.mvp.data.remote.ConfigCache;
 import com.sylavel.pdl.mvp.api.remote.OrderRepository;
-import com.sylavel.pdl.mvp.api.remote.UserSession;
+import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.BorrowKindInfo;
 import com.sylavel.pdl.mvp.entry.FeeRateResult;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;

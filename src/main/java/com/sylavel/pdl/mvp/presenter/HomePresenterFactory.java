@@ -3,7 +3,7 @@ package com.sylavel.pdl.mvp.presenter;
 import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
 import com.sylavel.pdl.mvp.data.remote.ConfigCache;
 import com.sylavel.pdl.mvp.api.remote.OrderRepository;
-import com.sylavel.pdl.mvp.api.remote.UserSession;
+import com.sylavel.pdl.mvp.data.remote.UserSession;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;

@@ -19,7 +19,7 @@ public class IdCardPresenter extends BasePresenter<IdCardView> implements IIdCar
     /**
      * file and side are passed to submitByPair unchanged; neither is checked here.
      */
-    public void uploadIdCard(b.aa file, String side) {
+    public void uploadIdCard(okhttp3.RequestBody file, String side) {
         LoadView<IdCardInfo> loadView = new LoadView<IdCardInfo>() {
             @Override
             public void onStart() {

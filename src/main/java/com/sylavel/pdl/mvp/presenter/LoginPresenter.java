@@ -5,13 +5,13 @@ import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.api.LoginApi;
 import com.sylavel.pdl.mvp.api.UserStore;
 import com.sylavel.pdl.mvp.api.remote.LoginRepository;
-import com.sylavel.pdl.mvp.api.remote.UserSession;
+import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.LoginData;
 import com.sylavel.pdl.mvp.entry.UserInfo;
 import com.sylavel.pdl.mvp.presenter.ILoginPresenter;
 import com.sylavel.pdl.mvp.presenter.base.BasePresenter;
 import com.sylavel.pdl.mvp.view.LoginView;
-import com.sylavel.pdl.util.MoneyUtils;
+import com.sylavel.pdl.utils.MoneyUtils;
 
 public class LoginPresenter extends BasePresenter<LoginView> implements ILoginPresenter {
 

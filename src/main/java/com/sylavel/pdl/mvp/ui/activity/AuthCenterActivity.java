@@ -11,13 +11,13 @@ import com.sylavel.pdl.event.AuthChangedEvent;
 import com.sylavel.pdl.event.AuthRefreshEvent;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;
-import com.sylavel.pdl.mvp.model.session.UserSession;
+import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.presenter.AuthCenterPresenter;
-import com.sylavel.pdl.mvp.presenter.impl.AuthCenterPresenterImpl;
+import com.sylavel.pdl.mvp.presenter.AuthCenterPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.view.AuthCenterView;
 import com.sylavel.pdl.utils.AccountExtrasFactory;
-import com.sylavel.pdl.utils.Navigator;
+import com.sylavel.pdl.util.Navigator;
 import com.sylavel.pdl.utils.RxBus;
 import com.sylavel.pdl.widget.AuthCenterItemView;
 import com.sylavel.pdl.widget.hjq.TitleBar;
@@ -53,7 +53,7 @@ public class AuthCenterActivity extends BaseActivity<AuthCenterPresenter> implem
     @BindView(R.id.title_bar)
     TitleBar titleBar;
     @Inject
-    AuthCenterPresenterImpl authPresenter;
+    AuthCenterPresenter authPresenter;
     @Inject
     UserSession userManager;
 

@@ -12,12 +12,12 @@ import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.IdCardAuthInfo;
 import com.sylavel.pdl.mvp.entry.UserInfoAuthInfo;
 import com.sylavel.pdl.mvp.presenter.AuthInfoPresenter;
-import com.sylavel.pdl.mvp.presenter.impl.AuthInfoPresenterImpl;
+import com.sylavel.pdl.mvp.presenter.AuthInfoPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.ui.fragment.HomeFragment;
 import com.sylavel.pdl.mvp.view.AuthInfoView;
 import com.sylavel.pdl.util.Navigator;
-import com.sylavel.pdl.util.StringUtils;
+import com.sylavel.pdl.utils.StringUtils;
 import com.sylavel.pdl.widget.hjq.EmergencyInfoShowLayout;
 import com.sylavel.pdl.widget.hjq.PersonInfoShowLayout;
 import com.sylavel.pdl.widget.hjq.TitleBar;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
 public class AuthInfoPersonInfoActivity extends BaseActivity<AuthInfoPresenter> implements AuthInfoView {
 
     @Inject
-    AuthInfoPresenterImpl authInfoPresenter;
+    AuthInfoPresenter authInfoPresenter;
     @Inject
     UserSession userSession;
 

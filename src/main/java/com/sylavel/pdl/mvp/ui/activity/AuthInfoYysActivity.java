@@ -11,7 +11,7 @@ import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.ui.fragment.HomeFragment;
 import com.sylavel.pdl.util.Navigator;
-import com.sylavel.pdl.util.StringUtils;
+import com.sylavel.pdl.utils.StringUtils;
 import com.sylavel.pdl.widget.hjq.TitleBar;
 
 import javax.inject.Inject;

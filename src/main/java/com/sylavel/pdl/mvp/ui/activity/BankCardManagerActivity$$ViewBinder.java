@@ -15,8 +15,8 @@ public class BankCardManagerActivity$$ViewBinder<T extends BankCardManagerActivi
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         BankCardManagerActivity$$ViewBinder.BankCardManagerViewHolder<T> unbinder = (BankCardManagerActivity$$ViewBinder.BankCardManagerViewHolder) super.bind(finder, target, source);
-        target.titleBar = finder.castView(finder.a(source, R.id.title_bar, "field 'titleBar'"), R.id.title_bar, "field 'titleBar'");
-        target.fragmentContainer = finder.castView(finder.a(source, R.id.fragmentContainer, "field 'fragmentContainer'"), R.id.fragmentContainer, "field 'fragmentContainer'");
+        target.titleBar = finder.castView(finder.findRequiredView(source, R.id.title_bar, "field 'titleBar'"), R.id.title_bar, "field 'titleBar'");
+        target.fragmentContainer = finder.castView(finder.findRequiredView(source, R.id.fragmentContainer, "field 'fragmentContainer'"), R.id.fragmentContainer, "field 'fragmentContainer'");
         return unbinder;
     }
 

@@ -12,10 +12,10 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.sylavel.pdl.callback.OnCompleteCallback;
-import com.sylavel.pdl.helper.Navigator;
+import com.sylavel.pdl.util.Navigator;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.presenter.BankCardManagerPresenter;
-import com.sylavel.pdl.mvp.presenter.impl.BankCardManagerPresenterImpl;
+import com.sylavel.pdl.mvp.presenter.BankCardManagerPresenter;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.BankCardCheckResult;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
@@ -41,7 +41,7 @@ public class BankCardManagerActivity extends BaseActivity<BankCardManagerPresent
     private FragmentManager fragmentManager = null;
     private SelectBankCardPopup selectPopup;
     private View selectPopView;
-    BankCardManagerPresenterImpl bankCardPresenter;
+    BankCardManagerPresenter bankCardPresenter;
     private BankCardBindFragment bindFragment;
     private BankCardShowFragment showFragment;
 
@@ -68,7 +68,7 @@ public class BankCardManagerActivity extends BaseActivity<BankCardManagerPresent
         selectPopup = new SelectBankCardPopup(this);
         selectPopup.setContentView(selectPopView);
 
-        titleBar.setTitle(Integer.valueOf(R.string.bank_manager)).setOnLeftClickListener(finishListener)
+        titleBar.setTitle(Integer.valueOf(R.string.bank_manager)).setLeftClickListener(finishListener)
                 .setRightTitle(Integer.valueOf(R.string.manager)).setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -135,24 +135,24 @@ public class BankCardManagerActivity extends BaseActivity<BankCardManagerPresent
         FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         // 已添加的fragment: 隐藏时切换显示, 否则只更新参数
-        if (targetFragment.g()) {
-            if (targetFragment.i()) {
-                transaction.a(currentFragment);
-                transaction.b(targetFragment);
-                transaction.c();
+        if (targetFragment.isAdded()) {
+            if (targetFragment.isHidden()) {
+                transaction.hide(currentFragment);
+                transaction.show(targetFragment);
+                transaction.commit();
             } else {
                 ((BaseFragment) targetFragment).updateArguments(bundle);
             }
             currentFragment = targetFragment;
         } else {
             if (currentFragment != null) {
-                transaction.a(currentFragment);
+                transaction.hide(currentFragment);
             }
-            targetFragment.b(bundle);
-            transaction.a(R.id.fragmentContainer, targetFragment);
+            targetFragment.setArguments(bundle);
+            transaction.add(R.id.fragmentContainer, targetFragment);
             currentFragment = targetFragment;
 
-            transaction.c();
+            transaction.commit();
         }
     }
 

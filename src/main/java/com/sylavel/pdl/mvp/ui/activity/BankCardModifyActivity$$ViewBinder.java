@@ -14,7 +14,7 @@ public class BankCardModifyActivity$$ViewBinder<T extends BankCardModifyActivity
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         BankCardModifyActivity$$ViewBinder.BankCardModifyViewHolder<T> unbinder = (BankCardModifyActivity$$ViewBinder.BankCardModifyViewHolder) super.bind(finder, target, source);
-        target.titleBar = finder.castView(finder.a(source, R.id.title_bar, "field 'titleBar'"), R.id.title_bar, "field 'titleBar'");
+        target.titleBar = finder.castView(finder.findRequiredView(source, R.id.title_bar, "field 'titleBar'"), R.id.title_bar, "field 'titleBar'");
         return unbinder;
     }
 

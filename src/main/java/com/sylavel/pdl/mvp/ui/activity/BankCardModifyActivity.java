@@ -17,7 +17,7 @@ public class BankCardModifyActivity extends BankCardManagerActivity {
         super.initData();
 
         showBindFragment();
-        titleBar.setTitle(Integer.valueOf(R.string.bank_card_modify)).setOnLeftClickListener(finishListener);
+        titleBar.setTitle(Integer.valueOf(R.string.bank_card_modify)).setLeftClickListener(finishListener);
     }
 
     @Override

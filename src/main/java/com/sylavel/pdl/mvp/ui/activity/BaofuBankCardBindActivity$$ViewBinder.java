@@ -18,14 +18,14 @@ public class BaofuBankCardBindActivity$$ViewBinder<T extends BaofuBankCardBindAc
     @Override
     public Unbinder bind(final Finder finder, final T target, Object source) {
         BaofuBankCardBindActivity$$ViewBinder.BaofuBankCardBindViewHolder<T> unbinder = (BaofuBankCardBindActivity$$ViewBinder.BaofuBankCardBindViewHolder) super.bind(finder, target, source);
-        target.tvUserName = finder.castView(finder.a(source, R.id.tv_user_name, "field 'tvUserName'"), R.id.tv_user_name, "field 'tvUserName'");
-        target.tvIdCardNum = finder.castView(finder.a(source, R.id.tv_id_card_num, "field 'tvIdCardNum'"), R.id.tv_id_card_num, "field 'tvIdCardNum'");
-        target.tvBankCardNum = finder.castView(finder.a(source, R.id.tv_bank_card_num, "field 'tvBankCardNum'"), R.id.tv_bank_card_num, "field 'tvBankCardNum'");
-        target.tvBankName = finder.castView(finder.a(source, R.id.tv_bank_name, "field 'tvBankName'"), R.id.tv_bank_name, "field 'tvBankName'");
-        target.etPhoneNumber = finder.castView(finder.a(source, R.id.et_phone_num, "field 'etPhoneNumber'"), R.id.et_phone_num, "field 'etPhoneNumber'");
-        target.etVerifyCode = finder.castView(finder.a(source, R.id.et_verify_code, "field 'etVerifyCode'"), R.id.et_verify_code, "field 'etVerifyCode'");
-        target.tvSendCode = finder.castView(finder.a(source, R.id.tv_send_code, "field 'tvSendCode'"), R.id.tv_send_code, "field 'tvSendCode'");
-        View view = (View) finder.a(source, R.id.iv_read, "field 'ivRead' and method 'onClick'");
+        target.tvUserName = finder.castView(finder.findRequiredView(source, R.id.tv_user_name, "field 'tvUserName'"), R.id.tv_user_name, "field 'tvUserName'");
+        target.tvIdCardNum = finder.castView(finder.findRequiredView(source, R.id.tv_id_card_num, "field 'tvIdCardNum'"), R.id.tv_id_card_num, "field 'tvIdCardNum'");
+        target.tvBankCardNum = finder.castView(finder.findRequiredView(source, R.id.tv_bank_card_num, "field 'tvBankCardNum'"), R.id.tv_bank_card_num, "field 'tvBankCardNum'");
+        target.tvBankName = finder.castView(finder.findRequiredView(source, R.id.tv_bank_name, "field 'tvBankName'"), R.id.tv_bank_name, "field 'tvBankName'");
+        target.etPhoneNumber = finder.castView(finder.findRequiredView(source, R.id.et_phone_num, "field 'etPhoneNumber'"), R.id.et_phone_num, "field 'etPhoneNumber'");
+        target.etVerifyCode = finder.castView(finder.findRequiredView(source, R.id.et_verify_code, "field 'etVerifyCode'"), R.id.et_verify_code, "field 'etVerifyCode'");
+        target.tvSendCode = finder.castView(finder.findRequiredView(source, R.id.tv_send_code, "field 'tvSendCode'"), R.id.tv_send_code, "field 'tvSendCode'");
+        View view = (View) finder.findRequiredView(source, R.id.iv_read, "field 'ivRead' and method 'onClick'");
         target.ivRead = finder.castView(view, R.id.iv_read, "field 'ivRead'");
         unbinder.ivReadView = view;
         // DebouncingOnClickListener drops clicks that follow too quickly, so a rapid double tap
@@ -37,7 +37,7 @@ public class BaofuBankCardBindActivity$$ViewBinder<T extends BaofuBankCardBindAc
                 target.onClick(p0);
             }
         });
-        View view_confirm = (View) finder.a(source, R.id.bt_confirm_bind, "field 'btConfirmBind' and method 'onClick'");
+        View view_confirm = (View) finder.findRequiredView(source, R.id.bt_confirm_bind, "field 'btConfirmBind' and method 'onClick'");
         target.btConfirmBind = finder.castView(view_confirm, R.id.bt_confirm_bind, "field 'btConfirmBind'");
         unbinder.btConfirmBindView = view_confirm;
         // The same debouncing applies to confirm, so one tap cannot send confirmBind twice.
@@ -48,9 +48,9 @@ public class BaofuBankCardBindActivity$$ViewBinder<T extends BaofuBankCardBindAc
                 target.onClick(p0);
             }
         });
-        target.titleBar = finder.castView(finder.a(source, R.id.title_bar, "field 'titleBar'"), R.id.title_bar, "field 'titleBar'");
+        target.titleBar = finder.castView(finder.findRequiredView(source, R.id.title_bar, "field 'titleBar'"), R.id.title_bar, "field 'titleBar'");
         // The agreement link only has a click handler; no field on the activity refers to it.
-        View view_agreement = (View) finder.a(source, R.id.tv_agreement, "method 'onClick'");
+        View view_agreement = (View) finder.findRequiredView(source, R.id.tv_agreement, "method 'onClick'");
         unbinder.agreementView = view_agreement;
         view_agreement.setOnClickListener(new DebouncingOnClickListener() {
 

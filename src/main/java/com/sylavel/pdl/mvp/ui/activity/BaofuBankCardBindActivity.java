@@ -10,13 +10,13 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.sylavel.pdl.api.ApiUrls;
-import com.sylavel.pdl.helper.MoneyUtils;
-import com.sylavel.pdl.helper.Navigator;
-import com.sylavel.pdl.helper.StringUtils;
+import com.sylavel.pdl.config.ApiUrls;
+import com.sylavel.pdl.utils.MoneyUtils;
+import com.sylavel.pdl.util.Navigator;
+import com.sylavel.pdl.utils.StringUtils;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.presenter.BaofuBankCardBindPresenter;
-import com.sylavel.pdl.mvp.presenter.impl.BaofuBankCardBindPresenterImpl;
+import com.sylavel.pdl.mvp.presenter.BaofuBankCardBindPresenter;
 import com.sylavel.pdl.mvp.entry.BankCardInfo;
 import com.sylavel.pdl.mvp.entry.BaofuBindCardSendMsgResult;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;
@@ -52,7 +52,7 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
     Button btConfirmBind;
 
     private BankCardInfo bankCardInfo;
-    BaofuBankCardBindPresenterImpl presenter;
+    BaofuBankCardBindPresenter presenter;
 
     private String transId;
     private VerifyCodeButton smsCountdown;
@@ -72,7 +72,7 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
         mvpPresenter = presenter;
         mvpPresenter.attachView(this);
 
-        titleBar.setTitle(getString(R.string.bank_card_bind)).setOnLeftClickListener(finishListener);
+        titleBar.setTitle(getString(R.string.bank_card_bind)).setLeftClickListener(finishListener);
 
         // The agreement starts ticked, but confirm stays off until a code has been sent.
         ivRead.setSelected(true);

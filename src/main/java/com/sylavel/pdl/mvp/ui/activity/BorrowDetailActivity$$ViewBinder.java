@@ -15,9 +15,9 @@ public class BorrowDetailActivity$$ViewBinder<T extends BorrowDetailActivity> ex
     @Override
     public Unbinder bind(Finder finder, T target, Object source) {
         BorrowDetailActivity$$ViewBinder.BorrowDetailViewHolder<T> unbinder = (BorrowDetailActivity$$ViewBinder.BorrowDetailViewHolder) super.bind(finder, target, source);
-        target.mRadioGroup = finder.castView(finder.a(source, R.id.radio_group, "field 'mRadioGroup'"), R.id.radio_group, "field 'mRadioGroup'");
-        target.viewPager = finder.castView(finder.a(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'");
-        target.titleBar = finder.castView(finder.a(source, R.id.title_bar, "field 'titleBar'"), R.id.title_bar, "field 'titleBar'");
+        target.mRadioGroup = finder.castView(finder.findRequiredView(source, R.id.radio_group, "field 'mRadioGroup'"), R.id.radio_group, "field 'mRadioGroup'");
+        target.viewPager = finder.castView(finder.findRequiredView(source, R.id.view_pager, "field 'viewPager'"), R.id.view_pager, "field 'viewPager'");
+        target.titleBar = finder.castView(finder.findRequiredView(source, R.id.title_bar, "field 'titleBar'"), R.id.title_bar, "field 'titleBar'");
         return unbinder;
     }
 

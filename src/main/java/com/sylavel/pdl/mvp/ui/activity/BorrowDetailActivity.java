@@ -45,7 +45,7 @@ public class BorrowDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        titleBar.setTitle(getString(R.string.borrow_details)).setOnLeftClickListener(finishListener);
+        titleBar.setTitle(getString(R.string.borrow_details)).setLeftClickListener(finishListener);
 
         initLayoutFactory();
         // The radio listener is attached before setupViewPager checks the first button, so that
@@ -60,8 +60,8 @@ public class BorrowDetailActivity extends BaseActivity {
      */
     private void initLayoutFactory() {
         Bundle bundle = getIntent().getExtras();
-        borrowDetailFragment.b(bundle);
-        dealDetailFragment.b(bundle);
+        borrowDetailFragment.setArguments(bundle);
+        dealDetailFragment.setArguments(bundle);
         fragments.add(borrowDetailFragment);
         fragments.add(dealDetailFragment);
     }
@@ -73,7 +73,7 @@ public class BorrowDetailActivity extends BaseActivity {
     private void setupViewPager() {
         viewPager.setAdapter(pagerAdapter);
         pagerAdapter.setFragments(fragments);
-        viewPager.a(new PageChangeListener());
+        viewPager.addOnPageChangeListener(new PageChangeListener());
         ((RadioButton) mRadioGroup.getChildAt(0)).setChecked(true);
     }
 
@@ -94,7 +94,7 @@ public class BorrowDetailActivity extends BaseActivity {
 
     protected class PageChangeListener implements ViewPager.OnPageChangeListener {
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
 
@@ -104,7 +104,7 @@ public class BorrowDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             ((RadioButton) mRadioGroup.getChildAt(position)).setChecked(true);
         }
     }

@@ -11,11 +11,11 @@ import butterknife.BindView;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.entry.OrderListResult;
 import com.sylavel.pdl.mvp.presenter.BorrowRecordPresenter;
-import com.sylavel.pdl.mvp.presenter.impl.BorrowRecordPresenterImpl;
+import com.sylavel.pdl.mvp.presenter.BorrowRecordPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.ui.adapter.BorrowAdapter;
 import com.sylavel.pdl.mvp.view.OrderListView;
-import com.sylavel.pdl.utils.Navigator;
+import com.sylavel.pdl.util.Navigator;
 import com.sylavel.pdl.widget.hjq.TitleBar;
 import com.sylavel.pdl.widget.pullrefresh.PullToRefreshBase;
 import com.sylavel.pdl.widget.pullrefresh.PullToRefreshListView;
@@ -34,7 +34,7 @@ public class BorrowRecordActivity extends BaseActivity<BorrowRecordPresenter> im
     @Inject
     BorrowAdapter borrowAdapter;
     @Inject
-    BorrowRecordPresenterImpl presenter;
+    BorrowRecordPresenter presenter;
 
     /**
      * Set from each response; true stops the last-item listener from requesting more pages.

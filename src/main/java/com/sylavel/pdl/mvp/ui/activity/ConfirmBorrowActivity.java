@@ -25,12 +25,12 @@ import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.BorrowCommitResult;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;
 import com.sylavel.pdl.mvp.presenter.ConfirmBorrowPresenter;
-import com.sylavel.pdl.mvp.presenter.impl.ConfirmBorrowPresenterImpl;
+import com.sylavel.pdl.mvp.presenter.ConfirmBorrowPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.view.BorrowCommitView;
 import com.sylavel.pdl.utils.AccountExtrasFactory;
 import com.sylavel.pdl.utils.MoneyUtils;
-import com.sylavel.pdl.utils.Navigator;
+import com.sylavel.pdl.util.Navigator;
 import com.sylavel.pdl.utils.NetworkChecker;
 import com.sylavel.pdl.utils.RxBus;
 import com.sylavel.pdl.utils.StringUtils;
@@ -45,7 +45,7 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
         BorrowCommitView {
 
     @Inject
-    ConfirmBorrowPresenterImpl borrowPresenter;
+    ConfirmBorrowPresenter borrowPresenter;
     @Inject
     UserSession cardInfoManager;
     @BindView(R.id.title_bar)
@@ -209,7 +209,7 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
                     public void onClick(View v) {
                         // The event is posted, the screen finishes, and the stat is recorded only
                         // when the user confirms the dialog.
-                        RxBus.getDefault().post(new BorrowSuccessEvent());
+                        RxBus.getInstance().post(new BorrowSuccessEvent());
                         ConfirmBorrowActivity.this.finish();
                         StatService.onEvent(ConfirmBorrowActivity.this, StatEvents.borrowCommitEvent, null, 1);
                     }

@@ -15,11 +15,11 @@ import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.EmergencyContact;
 import com.sylavel.pdl.mvp.entry.RelationShip;
 import com.sylavel.pdl.mvp.presenter.EmergencyContactPresenter;
-import com.sylavel.pdl.mvp.presenter.impl.EmergencyContactPresenterImpl;
+import com.sylavel.pdl.mvp.presenter.EmergencyContactPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.ui.adapter.RadioGrideAdapter;
 import com.sylavel.pdl.mvp.view.EmergencyContactView;
-import com.sylavel.pdl.util.MoneyUtils;
+import com.sylavel.pdl.utils.MoneyUtils;
 import com.sylavel.pdl.widget.CustomGridView;
 import com.sylavel.pdl.widget.hjq.TitleBar;
 
@@ -60,7 +60,7 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactPrese
     UserSession userInfoManager;
 
     @Inject
-    EmergencyContactPresenterImpl presenter;
+    EmergencyContactPresenter presenter;
 
     @Inject
     CardRepositoryModule contactDataSource;

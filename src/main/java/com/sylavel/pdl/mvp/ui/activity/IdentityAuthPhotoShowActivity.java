@@ -24,7 +24,7 @@ import com.sylavel.pdl.mvp.presenter.IdCardPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.view.IdCardView;
 import com.sylavel.pdl.util.Navigator;
-import com.sylavel.pdl.util.RxBus;
+import com.sylavel.pdl.utils.RxBus;
 import com.sylavel.pdl.widget.hjq.TitleBar;
 import com.megvii.idcardquality.IDCardQualityLicenseManager;
 import com.megvii.livenessdetection.LivenessLicenseManager;

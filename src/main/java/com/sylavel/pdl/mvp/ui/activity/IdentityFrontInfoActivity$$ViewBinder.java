@@ -22,15 +22,15 @@ public class IdentityFrontInfoActivity$$ViewBinder<T extends com.sylavel.pdl.mvp
     IdentityFrontInfoActivity$$ViewBinder.Holder<T> viewBinder = (IdentityFrontInfoActivity$$ViewBinder.Holder<T>)super.bind(finder, target, source);
 
     View view;
-    view = finder.a(source, R.id.tv_user_name, "field 'tvUserName'");
-    target.tvUserName = finder.a(view, R.id.tv_user_name, "field 'tvUserName'");
-    view = finder.a(source, R.id.tv_card_num, "field 'tvCardNum'");
-    target.tvCardNum = finder.a(view, R.id.tv_card_num, "field 'tvCardNum'");
-    view = finder.a(source, R.id.title_bar, "field 'titleBar'");
-    target.titleBar = finder.a(view, R.id.title_bar, "field 'titleBar'");
+    view = finder.findRequiredView(source, R.id.tv_user_name, "field 'tvUserName'");
+    target.tvUserName = finder.castView(view, R.id.tv_user_name, "field 'tvUserName'");
+    view = finder.findRequiredView(source, R.id.tv_card_num, "field 'tvCardNum'");
+    target.tvCardNum = finder.castView(view, R.id.tv_card_num, "field 'tvCardNum'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
+    target.titleBar = finder.castView(view, R.id.title_bar, "field 'titleBar'");
     // The next button only gets a click listener. The activity has no field for it, so it is kept
     // only in the Holder.
-    view = finder.a(source, R.id.bt_next_step, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.bt_next_step, "method 'onClick'");
     viewBinder.nextButton = view;
     // DebouncingOnClickListener drops rapid repeat taps, so one press sends one onClick and starts
     // one navigation.

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
-import com.sylavel.pdl.constant.StatEvents;
+import com.sylavel.pdl.config.StatEvents;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.entry.IdCardInfo;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;

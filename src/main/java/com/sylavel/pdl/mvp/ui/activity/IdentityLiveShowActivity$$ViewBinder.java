@@ -21,8 +21,8 @@ public class IdentityLiveShowActivity$$ViewBinder<T extends com.sylavel.pdl.mvp.
 
     View view;
     // The preview image is both a field and a click target. Tapping it opens the liveness capture.
-    view = finder.a(source, R.id.iv_live_show, "field 'ivLive' and method 'onClick'");
-    target.ivLive = finder.a(view, R.id.iv_live_show, "field 'ivLive'");
+    view = finder.findRequiredView(source, R.id.iv_live_show, "field 'ivLive' and method 'onClick'");
+    target.ivLive = finder.castView(view, R.id.iv_live_show, "field 'ivLive'");
     viewBinder.liveView = view;
     // Debounced so a quick double tap does not start two captures.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,9 +31,9 @@ public class IdentityLiveShowActivity$$ViewBinder<T extends com.sylavel.pdl.mvp.
         target.onClick(view);
       }
     });
-    view = finder.a(source, R.id.title_bar, "field 'titleBar'");
-    target.titleBar = finder.a(view, R.id.title_bar, "field 'titleBar'");
-    view = finder.a(source, R.id.bt_commit, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
+    target.titleBar = finder.castView(view, R.id.title_bar, "field 'titleBar'");
+    view = finder.findRequiredView(source, R.id.bt_commit, "method 'onClick'");
     // The commit button is stored only in the Holder. The activity has no field for it.
     viewBinder.commitButton = view;
     // Debounced so a quick double tap does not send two uploads.

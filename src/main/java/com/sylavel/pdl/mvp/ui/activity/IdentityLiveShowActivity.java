@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.baidu.mobstat.StatService;
 import com.face.auth.ResultActivity;
 import com.face.auth.util.AuthUtil;
-import com.sylavel.pdl.constant.StatEvents;
+import com.sylavel.pdl.config.StatEvents;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.presenter.FacePresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;

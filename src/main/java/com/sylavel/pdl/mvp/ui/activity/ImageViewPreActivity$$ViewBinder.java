@@ -18,9 +18,9 @@ public class ImageViewPreActivity$$ViewBinder<T extends com.sylavel.pdl.mvp.ui.a
     ImageViewPreActivity$$ViewBinder.Holder<T> viewBinder = (ImageViewPreActivity$$ViewBinder.Holder<T>)super.bind(finder, target, source);
 
     View view;
-    view = finder.a(source, R.id.id_viewPager, "field 'mViewPager'");
+    view = finder.findRequiredView(source, R.id.id_viewPager, "field 'mViewPager'");
     // mViewPager must be bound before initData sets its adapter.
-    target.mViewPager = finder.a(view, R.id.id_viewPager, "field 'mViewPager'");
+    target.mViewPager = finder.castView(view, R.id.id_viewPager, "field 'mViewPager'");
     return viewBinder;
   }
 

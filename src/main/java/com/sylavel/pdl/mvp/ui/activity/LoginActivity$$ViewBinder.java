@@ -22,14 +22,14 @@ public class LoginActivity$$ViewBinder<T extends com.sylavel.pdl.mvp.ui.activity
     LoginActivity$$ViewBinder.Holder<T> viewBinder = (LoginActivity$$ViewBinder.Holder<T>)super.bind(finder, target, source);
 
     View view;
-    view = finder.a(source, R.id.et_user_name, "field 'etName'");
-    target.etName = finder.a(view, R.id.et_user_name, "field 'etName'");
-    view = finder.a(source, R.id.et_user_psw, "field 'etPsw'");
-    target.etPsw = finder.a(view, R.id.et_user_psw, "field 'etPsw'");
+    view = finder.findRequiredView(source, R.id.et_user_name, "field 'etName'");
+    target.etName = finder.castView(view, R.id.et_user_name, "field 'etName'");
+    view = finder.findRequiredView(source, R.id.et_user_psw, "field 'etPsw'");
+    target.etPsw = finder.castView(view, R.id.et_user_psw, "field 'etPsw'");
     // Login, forgot-password and register are each a field and a click target. All clicks go to
     // one onClick, which branches on the view id.
-    view = finder.a(source, R.id.bt_login, "field 'btLogin' and method 'onClick'");
-    target.btLogin = finder.a(view, R.id.bt_login, "field 'btLogin'");
+    view = finder.findRequiredView(source, R.id.bt_login, "field 'btLogin' and method 'onClick'");
+    target.btLogin = finder.castView(view, R.id.bt_login, "field 'btLogin'");
     viewBinder.loginButton = view;
     // Debounced so a rapid double tap sends one login request, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,8 +38,8 @@ public class LoginActivity$$ViewBinder<T extends com.sylavel.pdl.mvp.ui.activity
         target.onClick(view);
       }
     });
-    view = finder.a(source, R.id.tv_forget_psw, "field 'tvForget' and method 'onClick'");
-    target.tvForget = finder.a(view, R.id.tv_forget_psw, "field 'tvForget'");
+    view = finder.findRequiredView(source, R.id.tv_forget_psw, "field 'tvForget' and method 'onClick'");
+    target.tvForget = finder.castView(view, R.id.tv_forget_psw, "field 'tvForget'");
     viewBinder.forgetButton = view;
     // Same debouncing, so one tap opens one password-reset screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,8 +48,8 @@ public class LoginActivity$$ViewBinder<T extends com.sylavel.pdl.mvp.ui.activity
         target.onClick(view);
       }
     });
-    view = finder.a(source, R.id.tv_register, "field 'tvRegister' and method 'onClick'");
-    target.tvRegister = finder.a(view, R.id.tv_register, "field 'tvRegister'");
+    view = finder.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onClick'");
+    target.tvRegister = finder.castView(view, R.id.tv_register, "field 'tvRegister'");
     viewBinder.registerButton = view;
     // Same debouncing, so one tap opens one registration screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,8 +58,8 @@ public class LoginActivity$$ViewBinder<T extends com.sylavel.pdl.mvp.ui.activity
         target.onClick(view);
       }
     });
-    view = finder.a(source, R.id.title_bar, "field 'titleBar'");
-    target.titleBar = finder.a(view, R.id.title_bar, "field 'titleBar'");
+    view = finder.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
+    target.titleBar = finder.castView(view, R.id.title_bar, "field 'titleBar'");
     return viewBinder;
   }
 

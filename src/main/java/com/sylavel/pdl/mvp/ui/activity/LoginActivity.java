@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import cn.tongdun.android.shell.FMAgent;
 
 import com.baidu.mobstat.StatService;
-import com.sylavel.pdl.constant.StatEvents;
+import com.sylavel.pdl.config.StatEvents;
 import com.sylavel.pdl.event.InviteCodeEvent;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.entry.LoginData;
@@ -23,7 +23,7 @@ import com.sylavel.pdl.mvp.view.LoginView;
 import com.sylavel.pdl.service.GetuiIntentService;
 import com.sylavel.pdl.service.PushService;
 import com.sylavel.pdl.util.Navigator;
-import com.sylavel.pdl.util.RxBus;
+import com.sylavel.pdl.utils.RxBus;
 import com.sylavel.pdl.widget.hjq.TitleBar;
 import com.igexin.sdk.PushManager;
 
@@ -80,7 +80,7 @@ public class LoginActivity extends BaseActivity<ILoginPresenter> implements Logi
 
         titleBar.setTitle(R.string.login);
 
-        addSubscription(RxBus.getDefault().toObservable(InviteCodeEvent.class)
+        addSubscription(RxBus.getInstance().toObservable(InviteCodeEvent.class)
                 .subscribe(new Action1<InviteCodeEvent>() {
                     @Override
                     public void call(InviteCodeEvent inviteCodeEvent) {

@@ -17,13 +17,13 @@ import com.baidu.mobstat.StatService;
 import com.sylavel.pdl.config.ApiUrls;
 import com.sylavel.pdl.config.StatEvents;
 import com.sylavel.pdl.event.InviteCodeEvent;
-import com.sylavel.pdl.tools.MoneyUtils;
-import com.sylavel.pdl.tools.Navigator;
-import com.sylavel.pdl.tools.RxBus;
+import com.sylavel.pdl.utils.MoneyUtils;
+import com.sylavel.pdl.util.Navigator;
+import com.sylavel.pdl.utils.RxBus;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.entry.LoginData;
 import com.sylavel.pdl.mvp.presenter.RegisterPresenter;
-import com.sylavel.pdl.mvp.presenter.impl.RegisterPresenterImpl;
+import com.sylavel.pdl.mvp.presenter.RegisterPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.view.LoginStateView;
 import com.sylavel.pdl.service.GetuiIntentService;
@@ -43,7 +43,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
      * Set by appComponent.inject in initViews; initData then uses it as the presenter, so
      * initViews must run first.
      */
-    RegisterPresenterImpl presenterImpl;
+    RegisterPresenter presenterImpl;
     @BindView(R.id.et_phone_number)
     EditText etPhoneNumber;
     @BindView(R.id.et_password)
@@ -85,11 +85,11 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         presenter.attachView(this);
         titleBar
                 .setTitle(R.string.register)
-                .setOnBackClickListener(finishListener);
+                .setLeftClickListener(finishListener);
         // The agreement box starts ticked, matching the register button starting enabled.
         ivRead.setSelected(true);
         //得到邀请码
-        addSubscription(RxBus.getDefault().toObservable(InviteCodeEvent.class)
+        addSubscription(RxBus.getInstance().toObservable(InviteCodeEvent.class)
                 .subscribe(new Action1<InviteCodeEvent>() {
                     @Override
                     public void call(InviteCodeEvent inviteCodeEvent) {
@@ -112,7 +112,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 // 圈叉切换
                 if (ivRead.isSelected()) {
                     btRegister.setEnabled(false);
-                    btRegister.setTextColor(ContextCompat.c(this, R.color.white_color));
+                    btRegister.setTextColor(ContextCompat.getColor(this, R.color.white_color));
                 } else {
                     btRegister.setEnabled(true);
                 }

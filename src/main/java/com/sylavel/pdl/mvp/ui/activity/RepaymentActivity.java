@@ -14,19 +14,19 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.sylavel.pdl.kuaikuaijie.R;
-import com.sylavel.pdl.stat.StatEvents;
+import com.sylavel.pdl.config.StatEvents;
 import com.sylavel.pdl.event.BorrowSuccessEvent;
-import com.sylavel.pdl.tools.DateUtils;
-import com.sylavel.pdl.tools.MoneyUtils;
-import com.sylavel.pdl.tools.Navigator;
-import com.sylavel.pdl.tools.RxBus;
-import com.sylavel.pdl.tools.StringUtils;
+import com.sylavel.pdl.utils.DateUtils;
+import com.sylavel.pdl.utils.MoneyUtils;
+import com.sylavel.pdl.util.Navigator;
+import com.sylavel.pdl.utils.RxBus;
+import com.sylavel.pdl.utils.StringUtils;
 import com.sylavel.pdl.mvp.entry.AppSatrtResult;
 import com.sylavel.pdl.mvp.entry.BaofuPaySendMsgResult;
 import com.sylavel.pdl.mvp.entry.HomeOrder;
 import com.sylavel.pdl.mvp.entry.RepayApplyResult;
 import com.sylavel.pdl.mvp.presenter.RepaymentPresenter;
-import com.sylavel.pdl.mvp.presenter.impl.RepaymentPresenterImpl;
+import com.sylavel.pdl.mvp.presenter.RepaymentPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.view.RepayView;
 import com.sylavel.pdl.util.PushPromoteManager;
@@ -95,14 +95,14 @@ public class RepaymentActivity extends BaseActivity<RepaymentPresenter> implemen
      * Filled by appComponent.injectRepaymentActivity in initViews; it is null here unless that ran
      * before initData.
      */
-    RepaymentPresenterImpl presenterInstance;
+    RepaymentPresenter presenterInstance;
 
     @Override
     public void initData() {
         presenter = presenterInstance;
         presenter.attachView(this);
 
-        titleBar.setTitle(R.string.repay).setBackListener(finishListener);
+        titleBar.setTitle(R.string.repay).setLeftClickListener(finishListener);
         // Exactly one repay button shows: btRepay with no promote, btRepayPromote inside
         // llRecommandPromote with one. Both go through onClick.
         promoteBean = PushPromoteManager.getInstance().getPromote();

@@ -19,15 +19,15 @@ public class ResetLoginPwdActivity$$ViewBinder<T extends ResetLoginPwdActivity> 
     public Unbinder bind(Finder finder, final T target, Object source) {
         // The cast relies on createHolder returning a ResetLoginPwdViewHolder.
         ResetLoginPwdViewHolder<T> unbinder = (ResetLoginPwdViewHolder) super.bind(finder, target, source);
-        View view = (View) finder.a(source, R.id.et_phone, "field 'etPhoneNum'");
+        View view = (View) finder.findRequiredView(source, R.id.et_phone, "field 'etPhoneNum'");
         target.etPhoneNum = (EditText) finder.castView(view, R.id.et_phone, "field 'etPhoneNum'");
-        view = (View) finder.a(source, R.id.et_password1, "field 'etPassword1'");
+        view = (View) finder.findRequiredView(source, R.id.et_password1, "field 'etPassword1'");
         target.etPassword1 = (EditText) finder.castView(view, R.id.et_password1, "field 'etPassword1'");
-        view = (View) finder.a(source, R.id.et_password2, "field 'etPassword2'");
+        view = (View) finder.findRequiredView(source, R.id.et_password2, "field 'etPassword2'");
         target.etPassword2 = (EditText) finder.castView(view, R.id.et_password2, "field 'etPassword2'");
-        view = (View) finder.a(source, R.id.title_bar, "field 'titleBar'");
+        view = (View) finder.findRequiredView(source, R.id.title_bar, "field 'titleBar'");
         target.titleBar = (TitleBar) finder.castView(view, R.id.title_bar, "field 'titleBar'");
-        view = (View) finder.a(source, R.id.bt_set_password, "method 'onClick'");
+        view = (View) finder.findRequiredView(source, R.id.bt_set_password, "method 'onClick'");
         unbinder.setPasswordButton = view;
         // Debounced, so a second tap is dropped until the first is handled.
         view.setOnClickListener(new DebouncingOnClickListener() {

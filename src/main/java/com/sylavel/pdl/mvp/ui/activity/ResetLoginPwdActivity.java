@@ -8,14 +8,14 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.sylavel.pdl.tools.MoneyUtils;
-import com.sylavel.pdl.tools.Navigator;
-import com.sylavel.pdl.tools.StringUtils;
+import com.sylavel.pdl.utils.MoneyUtils;
+import com.sylavel.pdl.util.Navigator;
+import com.sylavel.pdl.utils.StringUtils;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.model.LoginState;
-import com.sylavel.pdl.mvp.model.impl.UserSession;
+import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.presenter.ResetLoginPwdPresenter;
-import com.sylavel.pdl.mvp.presenter.impl.ResetLoginPwdPresenterImpl;
+import com.sylavel.pdl.mvp.presenter.ResetLoginPwdPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.view.FinishView;
 import com.sylavel.pdl.widget.hjq.TitleBar;
@@ -47,7 +47,7 @@ public class ResetLoginPwdActivity extends BaseActivity<ResetLoginPwdPresenter> 
     /**
      * Filled by appComponent.injectResetLoginPwdActivity in initViews.
      */
-    ResetLoginPwdPresenterImpl presenterInstance;
+    ResetLoginPwdPresenter presenterInstance;
     UserSession resultHolder;
 
     @Override
@@ -55,7 +55,7 @@ public class ResetLoginPwdActivity extends BaseActivity<ResetLoginPwdPresenter> 
         presenter = presenterInstance;
         presenter.attachView(this);
         
-        titleBar.setTitle(R.string.reset_login_password).setBackListener(finishListener);
+        titleBar.setTitle(R.string.reset_login_password).setLeftClickListener(finishListener);
         readIntentExtras(getIntent());
     }
 

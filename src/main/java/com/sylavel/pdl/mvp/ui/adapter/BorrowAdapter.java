@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sylavel.pdl.APP;
-import com.sylavel.pdl.tools.DateUtils;
-import com.sylavel.pdl.tools.MoneyUtils;
-import com.sylavel.pdl.tools.StringUtils;
+import com.sylavel.pdl.utils.DateUtils;
+import com.sylavel.pdl.utils.MoneyUtils;
+import com.sylavel.pdl.utils.StringUtils;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.entry.OrderListResult;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.sylavel.pdl.tools.StringUtils;
+import com.sylavel.pdl.utils.StringUtils;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.entry.ParamaterEntrey;
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.sylavel.pdl.callback.OnCompleteCallback;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.utils.MoneyUtils;
-import com.sylavel.pdl.utils.Navigator;
+import com.sylavel.pdl.util.Navigator;
 import com.sylavel.pdl.utils.StringUtils;
 import com.sylavel.pdl.utils.TextFormatter;
 import com.sylavel.pdl.lianlian.LianLianHelper;
@@ -25,7 +25,7 @@ import com.sylavel.pdl.mvp.entry.BankCardInfo;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;
 import com.sylavel.pdl.mvp.entry.PaymentChannal;
 import com.sylavel.pdl.mvp.presenter.BankCardBindPresenter;
-import com.sylavel.pdl.mvp.presenter.impl.BankCardBindPresenterImpl;
+import com.sylavel.pdl.mvp.presenter.BankCardBindPresenter;
 import com.sylavel.pdl.mvp.ui.activity.BaofuBankCardBindActivity;
 import com.sylavel.pdl.mvp.ui.fragment.base.BaseFragment;
 import com.sylavel.pdl.mvp.view.BankCardBindView;
@@ -48,7 +48,7 @@ public class BankCardBindFragment extends BaseFragment<BankCardBindPresenter>
     @BindView(R.id.et_id_card)
     EditText etIdCard;
     UserSession userSession;
-    BankCardBindPresenterImpl presenter;
+    BankCardBindPresenter presenter;
 
     private OnCompleteCallback listener;
     /**

@@ -2,7 +2,7 @@ package com.sylavel.pdl.mvp.ui.fragment;
 
 import dagger.MembersInjector;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
-import com.sylavel.pdl.mvp.presenter.impl.BankCardBindPresenter;
+import com.sylavel.pdl.mvp.presenter.BankCardBindPresenter;
 import javax.inject.Provider;
 
 /**

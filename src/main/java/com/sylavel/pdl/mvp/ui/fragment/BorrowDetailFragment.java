@@ -12,7 +12,7 @@ import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.utils.DateUtils;
 import com.sylavel.pdl.utils.MoneyUtils;
 import com.sylavel.pdl.mvp.presenter.BorrowDetailPresenter;
-import com.sylavel.pdl.mvp.presenter.impl.BorrowDetailPresenterImpl;
+import com.sylavel.pdl.mvp.presenter.BorrowDetailPresenter;
 import com.sylavel.pdl.mvp.entry.OrderDetailResult;
 import com.sylavel.pdl.mvp.entry.ParamaterEntrey;
 import com.sylavel.pdl.mvp.ui.adapter.FlowProgressAdapter;
@@ -31,7 +31,7 @@ public class BorrowDetailFragment extends BaseFragment<BorrowDetailPresenter> im
     ListView borrowListView;
 
     FlowProgressAdapter flowProgressAdapter;
-    BorrowDetailPresenterImpl presenter;
+    BorrowDetailPresenter presenter;
     private String orderId;
     private BorrowDetailHeaderHolder headerHolder;
 

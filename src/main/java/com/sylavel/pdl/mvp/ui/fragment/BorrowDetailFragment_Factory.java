@@ -1,7 +1,7 @@
 package com.sylavel.pdl.mvp.ui.fragment;
 
 import dagger.MembersInjector;
-import com.sylavel.pdl.mvp.presenter.impl.BorrowDetailPresenter;
+import com.sylavel.pdl.mvp.presenter.BorrowDetailPresenter;
 import com.sylavel.pdl.mvp.ui.adapter.FlowProgressAdapter;
 import javax.inject.Provider;
 

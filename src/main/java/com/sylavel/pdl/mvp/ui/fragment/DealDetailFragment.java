@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.sylavel.pdl.holder.DealDetailHeaderHolder;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.presenter.DealDetailPresenter;
-import com.sylavel.pdl.mvp.presenter.impl.DealDetailPresenterImpl;
+import com.sylavel.pdl.mvp.presenter.DealDetailPresenter;
 import com.sylavel.pdl.mvp.view.OrderDealRecordView;
 import com.sylavel.pdl.mvp.entry.OrderDealRecordResult;
 import com.sylavel.pdl.mvp.ui.adapter.RepayRecordAdapter;
@@ -28,7 +28,7 @@ public class DealDetailFragment extends BaseFragment<DealDetailPresenter>
 	PullToRefreshListView mPullRefreshListView;
 
 	@Inject
-	DealDetailPresenterImpl presenter;
+	DealDetailPresenter presenter;
 
 	@Inject
 	RepayRecordAdapter adapter;

@@ -28,7 +28,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> extends BaseFragme
 
     View view;
     // The same looked-up view serves both as the tvAuthNum field and as a click source.
-    view = (View) finder.a(source, R.id.tv_auth_num, "field 'tvAuthNum' and method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.tv_auth_num, "field 'tvAuthNum' and method 'onClick'");
     target.tvAuthNum = (TextView) finder.castView(view, R.id.tv_auth_num, "field 'tvAuthNum'");
     holder.authNumView = view;
     // Butterknife's debouncing listener drops a rapid repeat click, so a double tap does not run
@@ -39,14 +39,14 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> extends BaseFragme
         target.onClick(view);
       }
     });
-    target.tvCreditAmount = (TextView) finder.castView((View) finder.a(source, R.id.tv_credit_account, "field 'tvCreditAmount'"), R.id.tv_credit_account, "field 'tvCreditAmount'");
-    target.tvCardNum = (TextView) finder.castView((View) finder.a(source, R.id.tv_card_num, "field 'tvCardNum'"), R.id.tv_card_num, "field 'tvCardNum'");
-    target.tvSuccessCount = (TextView) finder.castView((View) finder.a(source, R.id.tv_success_count, "field 'tvSuccessCount'"), R.id.tv_success_count, "field 'tvSuccessCount'");
-    target.viewStubProjectRequest = (ViewStub) finder.castView((View) finder.a(source, R.id.viewstub_project_request, "field 'viewStubProjectRequest'"), R.id.viewstub_project_request, "field 'viewStubProjectRequest'");
-    target.viewStubProjectAudit = (ViewStub) finder.castView((View) finder.a(source, R.id.viewstub_project_audit, "field 'viewStubProjectAudit'"), R.id.viewstub_project_audit, "field 'viewStubProjectAudit'");
-    target.viewStubProjectRepay = (ViewStub) finder.castView((View) finder.a(source, R.id.viewstub_project_repay, "field 'viewStubProjectRepay'"), R.id.viewstub_project_repay, "field 'viewStubProjectRepay'");
-    target.viewStubProjectFinish = (ViewStub) finder.castView((View) finder.a(source, R.id.viewstub_project_finish, "field 'viewStubProjectFinish'"), R.id.viewstub_project_finish, "field 'viewStubProjectFinish'");
-    view = (View) finder.a(source, R.id.bt_request_borrow, "field 'btRequestBorrow' and method 'onClick'");
+    target.tvCreditAmount = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_credit_account, "field 'tvCreditAmount'"), R.id.tv_credit_account, "field 'tvCreditAmount'");
+    target.tvCardNum = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_card_num, "field 'tvCardNum'"), R.id.tv_card_num, "field 'tvCardNum'");
+    target.tvSuccessCount = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_success_count, "field 'tvSuccessCount'"), R.id.tv_success_count, "field 'tvSuccessCount'");
+    target.viewStubProjectRequest = (ViewStub) finder.castView((View) finder.findRequiredView(source, R.id.viewstub_project_request, "field 'viewStubProjectRequest'"), R.id.viewstub_project_request, "field 'viewStubProjectRequest'");
+    target.viewStubProjectAudit = (ViewStub) finder.castView((View) finder.findRequiredView(source, R.id.viewstub_project_audit, "field 'viewStubProjectAudit'"), R.id.viewstub_project_audit, "field 'viewStubProjectAudit'");
+    target.viewStubProjectRepay = (ViewStub) finder.castView((View) finder.findRequiredView(source, R.id.viewstub_project_repay, "field 'viewStubProjectRepay'"), R.id.viewstub_project_repay, "field 'viewStubProjectRepay'");
+    target.viewStubProjectFinish = (ViewStub) finder.castView((View) finder.findRequiredView(source, R.id.viewstub_project_finish, "field 'viewStubProjectFinish'"), R.id.viewstub_project_finish, "field 'viewStubProjectFinish'");
+    view = (View) finder.findRequiredView(source, R.id.bt_request_borrow, "field 'btRequestBorrow' and method 'onClick'");
     target.btRequestBorrow = (Button) finder.castView(view, R.id.bt_request_borrow, "field 'btRequestBorrow'");
     holder.requestButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,9 +55,9 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> extends BaseFragme
         target.onClick(view);
       }
     });
-    target.titleBar = (TitleBar) finder.castView((View) finder.a(source, R.id.title_bar, "field 'titleBar'"), R.id.title_bar, "field 'titleBar'");
-    target.pullToRefreshScrollView = (PullToRefreshScrollView) finder.castView((View) finder.a(source, R.id.pull_scrollview, "field 'pullToRefreshScrollView'"), R.id.pull_scrollview, "field 'pullToRefreshScrollView'");
-    view = (View) finder.a(source, R.id.guide_view, "field 'guideView' and method 'onClick'");
+    target.titleBar = (TitleBar) finder.castView((View) finder.findRequiredView(source, R.id.title_bar, "field 'titleBar'"), R.id.title_bar, "field 'titleBar'");
+    target.pullToRefreshScrollView = (PullToRefreshScrollView) finder.castView((View) finder.findRequiredView(source, R.id.pull_scrollview, "field 'pullToRefreshScrollView'"), R.id.pull_scrollview, "field 'pullToRefreshScrollView'");
+    view = (View) finder.findRequiredView(source, R.id.guide_view, "field 'guideView' and method 'onClick'");
     target.guideView = (FrameLayout) finder.castView(view, R.id.guide_view, "field 'guideView'");
     holder.guideView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> extends BaseFragme
     });
     // rl_top and iv_guide_left have no field; only their click listener and holder reference are
     // set.
-    view = (View) finder.a(source, R.id.rl_top, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.rl_top, "method 'onClick'");
     holder.rootTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> extends BaseFragme
         target.onClick(view);
       }
     });
-    view = (View) finder.a(source, R.id.iv_guide_left, "method 'onClick'");
+    view = (View) finder.findRequiredView(source, R.id.iv_guide_left, "method 'onClick'");
     holder.guideLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

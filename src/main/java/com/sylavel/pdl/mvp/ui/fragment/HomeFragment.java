@@ -18,10 +18,10 @@ import butterknife.OnClick;
 
 import com.baidu.mobstat.StatService;
 import com.sylavel.pdl.callback.OnFinishCallback;
-import com.sylavel.pdl.common.MoneyUtils;
-import com.sylavel.pdl.common.Navigator;
-import com.sylavel.pdl.common.RxBus;
-import com.sylavel.pdl.common.StringUtils;
+import com.sylavel.pdl.utils.MoneyUtils;
+import com.sylavel.pdl.util.Navigator;
+import com.sylavel.pdl.utils.RxBus;
+import com.sylavel.pdl.utils.StringUtils;
 import com.sylavel.pdl.config.ApiUrls;
 import com.sylavel.pdl.config.StatEvents;
 import com.sylavel.pdl.event.BorrowSuccessEvent;
@@ -36,7 +36,7 @@ import com.sylavel.pdl.mvp.entry.BorrowKindInfo;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;
 import com.sylavel.pdl.mvp.entry.HomeOrder;
 import com.sylavel.pdl.mvp.presenter.HomePresenter;
-import com.sylavel.pdl.mvp.presenter.impl.HomePresenterImpl;
+import com.sylavel.pdl.mvp.presenter.HomePresenter;
 import com.sylavel.pdl.mvp.view.HomeView;
 import com.sylavel.pdl.mvp.ui.activity.MainActivity;
 import com.sylavel.pdl.mvp.ui.adapter.HomePageAmountAdapter;
@@ -109,7 +109,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
     public static HomeOrder currentOrder;
     View requestView, auditView, repayView, finishView;
 
-    HomePresenterImpl presenter;
+    HomePresenter presenter;
     ConfigCache preferenceStore;
     UserSession userManager;
     HomePageAmountAdapter amountAdapter;
@@ -131,7 +131,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
         mvpPresenter = presenter;
         mvpPresenter.attachView(this);
 
-        titleBar.a(Integer.valueOf(R.string.home_title)).a(R.drawable.user).b(new View.OnClickListener() {
+        titleBar.setTitle(Integer.valueOf(R.string.home_title)).setLeftIcon(R.drawable.user).setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Read before setGuideVisible(false) clears it, so showGuide gets 1 only if the
@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
         mvpPresenter.setActive(true);
         // A successful borrow elsewhere reloads the order, so the card switches away from
         // "request".
-        RxBus.getInstance().toObservable(BorrowSuccessEvent.class).a(new Action1<BorrowSuccessEvent>() {
+        RxBus.getInstance().toObservable(BorrowSuccessEvent.class).subscribe(new Action1<BorrowSuccessEvent>() {
             @Override
             public void call(BorrowSuccessEvent event) {
                 // 刷新订单信息
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
     @Override
     public void showHomeCard(HomeCardInfo cardInfo) {
         this.cardInfo = cardInfo;
-        pullToRefreshScrollView.j();
+        pullToRefreshScrollView.onRefreshComplete();
 
         // The header shows the count out of four certifications, e.g. "认证 3/4".
         int certifyNum = userManager.countCertified(cardInfo);
@@ -290,7 +290,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
         // were.
         PushPromoteManager.getInstance().setHomeOrder(order);
         currentOrder = order;
-        pullToRefreshScrollView.j();
+        pullToRefreshScrollView.onRefreshComplete();
         if (order == null) {
             showProjectView(1);
             requestHolder.updateBorrowButton();
@@ -472,7 +472,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
 
     @Override
     public void showOrderLoaded() {
-        pullToRefreshScrollView.j();
+        pullToRefreshScrollView.onRefreshComplete();
     }
 
     @Override
@@ -547,7 +547,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
     @Override
     public void hideLoading() {
         activity.hideLoading2();
-        pullToRefreshScrollView.j();
+        pullToRefreshScrollView.onRefreshComplete();
     }
 
     @Override

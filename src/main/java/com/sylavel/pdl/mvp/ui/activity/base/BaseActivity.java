@@ -29,9 +29,9 @@ import com.sylavel.pdl.di.component.ActivityInjector;
 import com.sylavel.pdl.di.module.ActivityModule;
 import com.sylavel.pdl.di.module.RepositoryModule;
 import com.sylavel.pdl.kuaikuaijie.R;
-import com.sylavel.pdl.tools.KeyboardUtils;
-import com.sylavel.pdl.tools.Navigator;
-import com.sylavel.pdl.tools.SubscriptionUtils;
+import com.sylavel.pdl.utils.KeyboardUtils;
+import com.sylavel.pdl.util.Navigator;
+import com.sylavel.pdl.utils.SubscriptionUtils;
 import com.sylavel.pdl.mvp.presenter.base.BasePresenter;
 import com.sylavel.pdl.statistics.PageStatistics;
 import com.sylavel.pdl.statistics.UploadBiService;
@@ -169,9 +169,9 @@ public abstract class BaseActivity<T extends BasePresenter>
      */
     private void initAppComponent() {
         appComponent = ActivityComponent.builder()
-                .appComponent(((APP) getApplication()).getAppComponent())
-                .activityModule(new ActivityModule(this))
-                .repositoryModule(new RepositoryModule())
+                .setContextComponent(((APP) getApplication()).getAppComponent())
+                .setAppModule(new ActivityModule(this))
+                .setServiceModule(new RepositoryModule())
                 .build();
     }
 

@@ -2,7 +2,7 @@ package com.sylavel.pdl.mvp.ui.adapter.base;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Pager adapter over a caller-supplied fragment list; it holds the list passed in, so later
  * changes to that list show up here.
  */
-public class FragmentListAdapter extends s {
+public class FragmentListAdapter extends FragmentPagerAdapter {
 
     List<Fragment> fragments;
 
