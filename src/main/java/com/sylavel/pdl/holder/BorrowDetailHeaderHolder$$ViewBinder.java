@@ -28,6 +28,13 @@ public class BorrowDetailHeaderHolder$$ViewBinder<T extends BorrowDetailHeaderHo
   }
 
   protected static class BorrowDetailUnbinder<T extends BorrowDetailHeaderHolder> implements Unbinder {
+
+    @Override
+
+    public void unbind() {
+
+    }
+
     private T target;
 
     protected BorrowDetailUnbinder(T target) {

@@ -48,7 +48,7 @@ public class BorrowDetailHeaderHolder {
     }
 
     public void bind(OrderDetailResult item) {
-        tvBorrowTitle.setText(APP.getInstance().getString(R.string.borrow_amount_yuan, MoneyUtils.formatMoney(item.loan_amount)));
+        tvBorrowTitle.setText(APP.getInstance().getString(R.string.borrow_amount_yuan, MoneyUtils.formatAmount(item.loan_amount)));
         // Zero or negative overdue days hide the label. The else branch matters when the same
         // header is bound again with a newer order.
         if (item.overdue_days > 0) {

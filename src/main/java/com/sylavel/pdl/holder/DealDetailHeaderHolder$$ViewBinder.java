@@ -25,6 +25,13 @@ public class DealDetailHeaderHolder$$ViewBinder<T extends DealDetailHeaderHolder
   }
 
   protected static class DealDetailUnbinder<T extends DealDetailHeaderHolder> implements Unbinder {
+
+    @Override
+
+    public void unbind() {
+
+    }
+
     private T target;
 
     protected DealDetailUnbinder(T target) {

@@ -33,11 +33,11 @@ public class DealDetailHeaderHolder {
 
     public void bind(OrderDealRecordResult item) {
         // actual_loan_amount goes into the format string as is, while the two fees below go
-        // through MoneyUtils.formatMoney.
+        // through MoneyUtils.formatAmount.
         tvBorrowTitle.setText(context.getResources().getString(R.string.loan_amount_yuan, item.actual_loan_amount));
-        tvLoanTime.setText(DateUtils.formatDateOnly(item.loan_date));
-        tvManagerFee.setText(MoneyUtils.formatMoney(item.manager_fee));
+        tvLoanTime.setText(DateUtils.formatDate(item.loan_date));
+        tvManagerFee.setText(MoneyUtils.formatAmount(item.manager_fee));
         // fee fills the service fee view, and manager_fee fills the management fee view above.
-        tvServiceFee.setText(MoneyUtils.formatMoney(item.fee));
+        tvServiceFee.setText(MoneyUtils.formatAmount(item.fee));
     }
 }

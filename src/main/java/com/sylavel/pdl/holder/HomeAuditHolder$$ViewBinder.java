@@ -30,6 +30,13 @@ public class HomeAuditHolder$$ViewBinder<T extends HomeAuditHolder> implements V
   }
 
   protected static class HomeAuditUnbinder<T extends HomeAuditHolder> implements Unbinder {
+
+    @Override
+
+    public void unbind() {
+
+    }
+
     private T target;
 
     protected HomeAuditUnbinder(T target) {

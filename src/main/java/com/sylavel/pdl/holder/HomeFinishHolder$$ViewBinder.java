@@ -26,6 +26,13 @@ public class HomeFinishHolder$$ViewBinder<T extends HomeFinishHolder> implements
   }
 
   protected static class HomeFinishUnbinder<T extends HomeFinishHolder> implements Unbinder {
+
+    @Override
+
+    public void unbind() {
+
+    }
+
     private T target;
 
     protected HomeFinishUnbinder(T target) {

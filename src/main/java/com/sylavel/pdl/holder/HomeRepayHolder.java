@@ -65,8 +65,8 @@ public class HomeRepayHolder {
         spannableString.setSpan(new AbsoluteSizeSpan(21, true), 0, dateStr.indexOf("月"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(21, true), dateStr.indexOf("月") + 1, dateStr.indexOf("日"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvRepayDate.setText(spannableString);
-        String unrepayAmount = MoneyUtils.formatMoney(order.remaining_due_penalty_fee);
-        String unrepayPrincipal = MoneyUtils.formatMoney(order.remaining_principal);
+        String unrepayAmount = MoneyUtils.formatAmount(order.remaining_due_penalty_fee);
+        String unrepayPrincipal = MoneyUtils.formatAmount(order.remaining_principal);
         /// 逾期
         if (order.due) {
             // repay_term is shown as its absolute value, so a negative day count still reads as a
@@ -108,8 +108,8 @@ public class HomeRepayHolder {
         spannableString.setSpan(new AbsoluteSizeSpan(21, true), 0, dateStr.indexOf("月"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(21, true), dateStr.indexOf("月") + 1, dateStr.indexOf("日"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvRepayDate.setText(spannableString);
-        String unrepayAmount = MoneyUtils.formatMoney(order.remaining_due_penalty_fee);
-        String unrepayPrincipal = MoneyUtils.formatMoney(order.remaining_principal);
+        String unrepayAmount = MoneyUtils.formatAmount(order.remaining_due_penalty_fee);
+        String unrepayPrincipal = MoneyUtils.formatAmount(order.remaining_principal);
         /// 逾期
         if (order.due) {
             tvRepayTip.setText("您的还款正在处理中");

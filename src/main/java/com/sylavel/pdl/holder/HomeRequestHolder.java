@@ -208,7 +208,7 @@ public class HomeRequestHolder {
             return;
         }
         // Arrival is amount minus fee: 500 minus 76 gives 424.
-        tvArrivalAccount.setText(MoneyUtils.formatMoney(String.valueOf(borrowAmount - feeAmount)));
+        tvArrivalAccount.setText(MoneyUtils.formatAmount(String.valueOf(borrowAmount - feeAmount)));
         tvFeeAccount.setText(MoneyUtils.formatAmount(feeAmount));
         tvBorrowAccount.setText(borrowAmount + "");
     }

@@ -70,7 +70,7 @@ public class AuthInfoZmxyActivity extends BaseActivity {
                 }
                 // Extras come from AccountExtrasFactory. Request code 0 means nothing on this
                 // screen reloads afterwards.
-                Bundle zmxyParams = AccountExtrasFactory.createExtras(this);
+                Bundle zmxyParams = AccountExtrasFactory.buildExtras(this);
                 Navigator.navigate(this, 56, zmxyParams, 0, null);
                 break;
         }

@@ -98,7 +98,7 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
             } else {
                 bankCardInfo = (BankCardInfo) bundle.getSerializable(BANK_CARD_INFO_KEY);
 
-                tvUserName.setText(MoneyUtils.maskName(infoData.real_name, 1, 1));
+                tvUserName.setText(MoneyUtils.maskText(infoData.real_name, 1, 0, 1));
                 tvIdCardNum.setText(MoneyUtils.maskText(infoData.id_card_number, 1, 0, 1));
                 tvBankCardNum.setText(MoneyUtils.maskText(bankCardInfo.bank_card_number, 6, 0, 4));
                 tvBankName.setText(bankCardInfo.bank_name);
@@ -130,7 +130,7 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
             case R.id.tv_agreement:
                 Bundle bundle = new Bundle();
                 bundle.putString("titleName", getString(R.string.commissioned_debit_agreement_title));
-                bundle.putString("webUrl", ApiUrls.buildUrl("contract/entrust-xieyi.html"));
+                bundle.putString("webUrl", ApiUrls.getUrl("contract/entrust-xieyi.html"));
                 Navigator.navigate(this, 41, bundle, 0, null);
                 break;
 
@@ -202,7 +202,7 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
     @Override
     public void onSendCodeClick() {
         String phoneNumStr = etPhoneNumber.getText().toString();
-        if (MoneyUtils.isPhoneNumber(phoneNumStr)) {
+        if (MoneyUtils.isMobile(phoneNumStr)) {
             smsCountdown.startCountdown();
             // The card number, name and code come from the extras read in loadCardInfo.
             mvpPresenter.sendBindCardMsg(bankCardInfo.bank_card_number, bankCardInfo.bank_name, bankCardInfo.bank_code, phoneNumStr);

@@ -99,9 +99,9 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
         basePresenter.attachView(this);
         titleBar.setTitle(Integer.valueOf(R.string.confirm_borrow))
                 .setLeftClickListener(finishListener)
-                .setRightText(Integer.valueOf(R.string.fee_rate_instruction))
+                .setRightTitle(Integer.valueOf(R.string.fee_rate_instruction))
                 .setRightIcon(R.drawable.title_help_selector)
-                .setRightClickListener(new View.OnClickListener() {
+                .setOnRightClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // 费率说明
@@ -121,12 +121,12 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
         borrowDate = bundle.getInt("borrow_date");
         String feeAccount = bundle.getString("fee_account");
         String arrivalAmount = bundle.getString("arrival_amount");
-        tvBorrowAccount.setText(getString(R.string.end_yuan, MoneyUtils.format(String.valueOf(borrowAccount))));
+        tvBorrowAccount.setText(getString(R.string.end_yuan, MoneyUtils.formatAmount(String.valueOf(borrowAccount))));
         tvBorrowDate.setText(getString(R.string.end_day, borrowDate));
-        tvFeeAccount.setText(getString(R.string.end_yuan, MoneyUtils.format(String.valueOf(feeAccount))));
-        tvArrivalAccount.setText(getString(R.string.end_yuan, MoneyUtils.format(arrivalAmount)));
+        tvFeeAccount.setText(getString(R.string.end_yuan, MoneyUtils.formatAmount(String.valueOf(feeAccount))));
+        tvArrivalAccount.setText(getString(R.string.end_yuan, MoneyUtils.formatAmount(arrivalAmount)));
         // 将"在"和"后"之间以及"款"之后的内容设置为主题色
-        String tipString = getString(R.string.repay_tip, borrowDate, MoneyUtils.format(String.valueOf(borrowAccount)));
+        String tipString = getString(R.string.repay_tip, borrowDate, MoneyUtils.formatAmount(String.valueOf(borrowAccount)));
         SpannableString spannableString = new SpannableString(tipString);
         // Sets a base colour over the whole tip; the two spans below recolour parts of it.
         spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_222)), 0, tipString

@@ -30,6 +30,10 @@ public class CrashInfoActivity$$ViewBinder<T extends CrashInfoActivity> implemen
      * Keeps only a reference to the target activity.
      */
     protected static class CrashInfoViewHolder<T extends CrashInfoActivity> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private T activity;
 
         protected CrashInfoViewHolder(T target) {

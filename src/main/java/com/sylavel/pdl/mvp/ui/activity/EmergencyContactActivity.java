@@ -137,7 +137,7 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactPrese
                 // not trimmed.
                 if (TextUtils.isEmpty(name1) || TextUtils.isEmpty(name2)) {
                     showToast(R.string.name_cant_empty);
-                } else if (!(MoneyUtils.isPhoneValid(phone1) && MoneyUtils.isPhoneValid(phone2))) {
+                } else if (!(MoneyUtils.isMobile(phone1) && MoneyUtils.isMobile(phone2))) {
                     showToast(R.string.input_valid_phone);
                 } else {
                     String userPhone = userInfoManager.getUser().getMobile();

@@ -203,7 +203,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         String phoneNumber = etPhoneNumber.getText().toString();
         // A code is requested and the countdown started only for a number MoneyUtils accepts; any
         // other input only shows a toast.
-        if (MoneyUtils.isMobileNumber(phoneNumber)) {
+        if (MoneyUtils.isMobile(phoneNumber)) {
             presenter.sendVerifyCode(phoneNumber);
             sendCodeTimer.start();
         } else {

@@ -136,15 +136,15 @@ public class RepaymentActivity extends BaseActivity<RepaymentPresenter> implemen
 
             // Appending "" passes the raw date value to the formatter as a string whatever its
             // field type.
-            String payDate = DateUtils.formatRepayDate(homeOrder.repayment_date + "");
+            String payDate = DateUtils.formatDate(homeOrder.repayment_date + "");
             tvRepayDate.setText(getResources().getString(R.string.repayment_date_english, payDate));
             tvBorrowAmount.setText(MoneyUtils.formatAmount(homeOrder.loan_amount));
             tvBorrowDate.setText(DateUtils.formatDate(homeOrder.loan_date + ""));
 
-            String arrearage = MoneyUtils.formatDecimal(homeOrder.remaining_due_penalty_fee);//逾期罚金
-            String principal = MoneyUtils.formatDecimal(homeOrder.remaining_principal);//借款本金
+            String arrearage = MoneyUtils.formatAmount(homeOrder.remaining_due_penalty_fee);//逾期罚金
+            String principal = MoneyUtils.formatAmount(homeOrder.remaining_principal);//借款本金
             // Overdue total is principal plus penalty, e.g. principal 1000 and penalty 25.5 give
-            // 1025.5 before formatDecimal.
+            // 1025.5 before formatAmount.
             if (homeOrder.due) {
                 // Math.abs keeps the day count in the tip non-negative whatever sign repay_term
                 // has.
@@ -152,7 +152,7 @@ public class RepaymentActivity extends BaseActivity<RepaymentPresenter> implemen
                 tvUnrepayDedit.setText(arrearage);
                 tvUnrepayPrincipal.setText(principal);
                 double shouldRepayAll = Double.parseDouble(principal) + Double.parseDouble(arrearage);
-                tvShouldRepayAll.setText(MoneyUtils.formatDecimal(shouldRepayAll + ""));
+                tvShouldRepayAll.setText(MoneyUtils.formatAmount(shouldRepayAll + ""));
                 llDedit.setVisibility(View.VISIBLE);
             } else {
                 // A term of zero picks the due-today tip; any other value shows its absolute

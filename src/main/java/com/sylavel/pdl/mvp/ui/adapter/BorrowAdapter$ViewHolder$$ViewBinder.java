@@ -56,6 +56,10 @@ public class BorrowAdapter$ViewHolder$$ViewBinder<T extends BorrowAdapter.ViewHo
      * Keeps only the target and releases nothing.
      */
     protected static class BorrowViewHolderUnbinder<T extends BorrowAdapter.ViewHolder> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private T target;
 
         protected BorrowViewHolderUnbinder(T target) {

@@ -50,7 +50,7 @@ public class BorrowAdapter
         } else if (data.status == 4) {
             order_status = 2;
         }
-        holder.tvBorrowTitle.setText(APP.getContext().getString(R.string.borrow_amount_yuan, MoneyUtils.formatLoanAmount(data.loan_amount)));
+        holder.tvBorrowTitle.setText(APP.getContext().getString(R.string.borrow_amount_yuan, MoneyUtils.formatAmount(data.loan_amount)));
         holder.tvCreatDate.setText(DateUtils.formatDate(data.create_time));
         // loan_period is turned into text before it is put into the day string.
         setDayText(holder.tvBorrowDate, data.loan_period + "");
@@ -131,7 +131,7 @@ public class BorrowAdapter
                 if (StringUtils.isNotEmpty(data.total_penalty_fee)) {
                     //减免金额展示
                     holder.llDedit.setVisibility(View.VISIBLE);
-                    setYuanText(holder.tvDeditAmount, MoneyUtils.formatFeeAmount(data.total_penalty_fee));
+                    setYuanText(holder.tvDeditAmount, MoneyUtils.formatAmount(data.total_penalty_fee));
                 } else {
                     holder.llDedit.setVisibility(View.GONE);
                 }

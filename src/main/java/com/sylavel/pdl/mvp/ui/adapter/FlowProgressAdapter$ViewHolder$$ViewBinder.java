@@ -35,6 +35,10 @@ public class FlowProgressAdapter$ViewHolder$$ViewBinder<T extends FlowProgressAd
      * Keeps only the target and releases nothing.
      */
     protected static class FlowProgressViewHolderUnbinder<T extends FlowProgressAdapter.ViewHolder> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private T target;
 
         protected FlowProgressViewHolderUnbinder(T target) {

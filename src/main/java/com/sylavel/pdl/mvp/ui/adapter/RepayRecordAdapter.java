@@ -42,7 +42,7 @@ public class RepayRecordAdapter extends ItemListAdapter<OrderDealRecordResult.Re
         OrderDealRecordResult.RepaymentsBean bean = items.get(position);
         // The formatted amount is the argument to the repay_amount_yuan string.
         String repayFullTitle = context.getResources()
-                .getString(R.string.repay_amount_yuan, MoneyUtils.formatAmountNumber(bean.repayment_amount));
+                .getString(R.string.repay_amount_yuan, MoneyUtils.formatAmount(bean.repayment_amount));
         holder.tvBorrowTitle.setText(repayFullTitle);
         holder.tvRepayMethod.setText(bean.repayment_method);
         holder.tvLoanTime.setText(DateUtils.formatDate(bean.repayment_date));

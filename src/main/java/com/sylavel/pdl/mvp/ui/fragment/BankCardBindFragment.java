@@ -78,7 +78,7 @@ public class BankCardBindFragment extends BaseFragment<BankCardBindPresenter>
 
     @Override
     public void initInjector() {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectBankCardBind(this);
     }
 
     @Override

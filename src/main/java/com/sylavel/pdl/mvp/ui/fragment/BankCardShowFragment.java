@@ -42,7 +42,7 @@ public class BankCardShowFragment extends BaseFragment {
 
     @Override
     public void initInjector() {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectBankCardShow(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class BankCardShowFragment extends BaseFragment {
     }
 
     @Override
-    public void l(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Re-renders the card from the current session data, as initView does.
         refreshView();
     }

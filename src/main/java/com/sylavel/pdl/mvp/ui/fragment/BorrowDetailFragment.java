@@ -42,7 +42,7 @@ public class BorrowDetailFragment extends BaseFragment<BorrowDetailPresenter> im
 
     @Override
     public void initInjector() {
-        fragmentComponent.inject(this);
+        fragmentComponent.injectBorrowDetail(this);
     }
 
     @Override
@@ -102,12 +102,12 @@ public class BorrowDetailFragment extends BaseFragment<BorrowDetailPresenter> im
         List<ParamaterEntrey> paramaterEntreys = new ArrayList<>();
 
         ParamaterEntrey entrey1 = new ParamaterEntrey();
-        entrey1.paramater1 = getResources().getString(R.string.success_borrow_amount, MoneyUtils.formatMoney(result.loan_amount));
+        entrey1.paramater1 = getResources().getString(R.string.success_borrow_amount, MoneyUtils.formatAmount(result.loan_amount));
         entrey1.paramater2 = DateUtils.formatDate(result.review_time);
         paramaterEntreys.add(entrey1);
 
         ParamaterEntrey entrey2 = new ParamaterEntrey();
-        entrey2.paramater1 = getResources().getString(R.string.plateform_actual_loan_amount, MoneyUtils.formatMoney(result.actual_loan_amount));
+        entrey2.paramater1 = getResources().getString(R.string.plateform_actual_loan_amount, MoneyUtils.formatAmount(result.actual_loan_amount));
         entrey2.paramater2 = DateUtils.formatDate(result.loan_date);
         paramaterEntreys.add(entrey2);
 
@@ -122,7 +122,7 @@ public class BorrowDetailFragment extends BaseFragment<BorrowDetailPresenter> im
             OrderDetailResult.RepaymentsBean file = result.repayments.get(i);
             ParamaterEntrey entrey4 = new ParamaterEntrey();
             entrey4.paramater1 = getResources().getString(R.string.repayed_order_item,
-                    MoneyUtils.formatMoney(file.repayment_amount), file.repayment_method);
+                    MoneyUtils.formatAmount(file.repayment_amount), file.repayment_method);
             entrey4.paramater2 = DateUtils.formatDate(file.repayment_date);
             paramaterEntreys.add(entrey4);
         }

@@ -27,7 +27,7 @@ public class DealDetailFragment$$ViewBinder<T extends DealDetailFragment> extend
     return new FragmentUnbinder<T>(target);
   }
 
-  protected static class FragmentUnbinder<T extends DealDetailFragment> extends BaseFragment$$ViewBinder.BaseFragmentUnbinder<T> {
+  protected static class FragmentUnbinder<T extends DealDetailFragment> extends BaseFragment$$ViewBinder.BindingHolder<T> {
     protected FragmentUnbinder(T target) {
       super(target);
     }

@@ -50,12 +50,12 @@ public class DealDetailFragment extends BaseFragment<DealDetailPresenter>
 	}
 
 	@Override
-	public void inject() {
-		fragmentComponent.inject(this);
+	public void initInjector() {
+		fragmentComponent.injectDealDetail(this);
 	}
 
 	@Override
-	public void initViews(View view) {
+	public void initView(View view) {
 		basePresenter = presenter;
 		basePresenter.attachView(this);
 
@@ -119,7 +119,7 @@ public class DealDetailFragment extends BaseFragment<DealDetailPresenter>
 
 	@Override
 	public void handleData(Object data) {
-		activity.handleFragmentData(data);
+		activity.showToast(data);
 	}
 
 	@Override
@@ -129,10 +129,10 @@ public class DealDetailFragment extends BaseFragment<DealDetailPresenter>
 		pageNo = result.page_no;
 		// total_page of 0 means there are no records, which also counts as the last page.
 		if (result.total_page == result.page_no || result.total_page == 0) {
-			mPullRefreshListView.onLoadAllComplete(scrolled);
+			mPullRefreshListView.setLoadMoreFinished(scrolled);
 			lastPage = true;
 		} else {
-			mPullRefreshListView.onLoadMoreComplete();
+			mPullRefreshListView.resetLoadMore();
 			lastPage = false;
 		}
 		// Page 1, from the first load or from refreshData, replaces the list; later pages append.

@@ -95,7 +95,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> extends BaseFragme
   /**
    * Keeps each view that got a click listener, alongside what the base holder keeps.
    */
-  protected static class ViewBinderHolder<T extends HomeFragment> extends BaseFragment$$ViewBinder.BaseViewBinderHolder<T> {
+  protected static class ViewBinderHolder<T extends HomeFragment> extends BaseFragment$$ViewBinder.BindingHolder<T> {
     View authNumView;
     View requestButtonView;
     View guideView;

@@ -116,8 +116,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
     HomePageDateAdapter dateAdapter;
 
     @Override
-    public void injectDependencies() {
-        fragmentComponent.inject(this);
+    public void initInjector() {
+        fragmentComponent.injectHome(this);
     }
 
     @Override
@@ -126,10 +126,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
     }
 
     @Override
-    public void initViews(View rootView) {
+    public void initView(View rootView) {
         // The presenter must be attached before loadDefaultData and the listeners below call it.
-        mvpPresenter = presenter;
-        mvpPresenter.attachView(this);
+        basePresenter = presenter;
+        basePresenter.attachView(this);
 
         titleBar.setTitle(Integer.valueOf(R.string.home_title)).setLeftIcon(R.drawable.user).setLeftClickListener(new View.OnClickListener() {
             @Override
@@ -145,14 +145,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
         // This also inflates the request card and creates requestHolder, which later code uses
         // without a null check.
         loadDefaultData();
-        mvpPresenter.setActive(true);
+        basePresenter.setActive(true);
         // A successful borrow elsewhere reloads the order, so the card switches away from
         // "request".
         RxBus.getInstance().toObservable(BorrowSuccessEvent.class).subscribe(new Action1<BorrowSuccessEvent>() {
             @Override
             public void call(BorrowSuccessEvent event) {
                 // 刷新订单信息
-                mvpPresenter.loadOrder(false, false);
+                basePresenter.loadOrder(false, false);
             }
         });
 
@@ -162,11 +162,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
             @Override
             public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 // 刷新个人信息
-                mvpPresenter.loadCardInfo(true, false);
+                basePresenter.loadCardInfo(true, false);
                 // 刷新订单信息
-                mvpPresenter.loadOrder(true, false);
-                mvpPresenter.loadBankCard(false);
-                mvpPresenter.loadCreditAmount(true);
+                basePresenter.loadOrder(true, false);
+                basePresenter.loadBankCard(false);
+                basePresenter.loadCreditAmount(true);
             }
         });
         pullToRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
 
     public void refreshCardInfo() {
         // 刷新个人信息
-        mvpPresenter.loadUserInfo(false);
+        basePresenter.loadUserInfo(false);
     }
 
     // 卡片类型: 1 申请, 2 审核, 3 还款, 4 完成
@@ -414,7 +414,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
                                 );
                                 break;
                             } else if (cardInfo == null) {
-                                mvpPresenter.loadCardInfo(false, false);
+                                basePresenter.loadCardInfo(false, false);
                                 return;
                             }
                             // Reached only with a bound bank card and loaded cardInfo.
@@ -437,11 +437,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
 
                 } else if (currentOrder.status == 2) {
                     // 重新借款
-                    mvpPresenter.reapply(currentOrder.order_id);
+                    basePresenter.reapply(currentOrder.order_id);
 
                 } else if (currentOrder.status == 6) {
                     // 重新借款
-                    mvpPresenter.reapply(currentOrder.order_id);
+                    basePresenter.reapply(currentOrder.order_id);
 
                 } else if (currentOrder.status == 5) {
                     // 无操作
@@ -477,7 +477,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
 
     @Override
     protected void onFragmentHidden() {
-        mvpPresenter.setActive(false);
+        basePresenter.setActive(false);
     }
 
     /**
@@ -563,7 +563,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
         // 点击费率说明
         final Bundle bundle = new Bundle();
         bundle.putString("titleName", "费率说明");
-        bundle.putString("webUrl", ApiUrls.getWebUrl("contract/rate-description.html"));
+        bundle.putString("webUrl", ApiUrls.getUrl("contract/rate-description.html"));
         Navigator.navigate(activity, 41, bundle, 0, null);
     }
 

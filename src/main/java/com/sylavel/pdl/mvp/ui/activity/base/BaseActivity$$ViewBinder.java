@@ -33,6 +33,10 @@ public class BaseActivity$$ViewBinder<T extends BaseActivity> implements ViewBin
      * Keeps only the target and releases nothing.
      */
     public static class BaseActivityUnbinder<T extends BaseActivity> implements Unbinder {
+        @Override
+        public void unbind() {
+        }
+
         private T target;
 
         protected BaseActivityUnbinder(T target) {

@@ -1,0 +1,21 @@
+package com.sylavel.pdl.mvp.data.remote;
+
+import com.sylavel.pdl.mvp.api.remote.OrderRepository;
+
+import dagger.internal.Factory;
+
+/**
+ * Provides a new OrderRepository on each get().
+ */
+public final class LoanApiSupplier implements Factory<OrderRepository> {
+    private static final LoanApiSupplier INSTANCE = new LoanApiSupplier();
+
+    @Override
+    public OrderRepository get() {
+        return new OrderRepository();
+    }
+
+    public static Factory<OrderRepository> create() {
+        return INSTANCE;
+    }
+}

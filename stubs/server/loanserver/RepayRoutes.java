@@ -1,0 +1,9 @@
+/*
+ * Part of the loan server stand-in: the endpoints of one area, with the state they keep.
+ */
+package loanserver;
+
+public class RepayRoutes {
+    static void register(LoanServer s) {
+    }
+}
