@@ -1,0 +1,7 @@
+package com.sylavel.pdl.event;
+
+/**
+ * RxBus event: A loan was requested or repaid; the home screen reloads.
+ */
+public class BorrowSuccessEvent {
+}

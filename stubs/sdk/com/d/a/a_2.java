@@ -1,0 +1,11 @@
+// Stand-in for a third-party logger of the original build (no registry serves it): a(String)
+// writes the message to Android's log.
+package com.d.a;
+
+import android.util.Log;
+
+public class a_2 {
+    public static void a(String message) {
+        Log.d("a_2", message);
+    }
+}
