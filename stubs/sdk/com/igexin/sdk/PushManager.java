@@ -9,8 +9,6 @@ import android.content.Intent;
 public class PushManager {
     private static final PushManager instance = new PushManager();
 
-    private Class<?> intentServiceClass;
-
     public static PushManager getInstance() {
         return instance;
     }
@@ -20,11 +18,6 @@ public class PushManager {
     }
 
     public void registerPushIntentService(Context context, Class<?> serviceClass) {
-        intentServiceClass = serviceClass;
         context.startService(new Intent(context, serviceClass));
-    }
-
-    public Class<?> getPushIntentService() {
-        return intentServiceClass;
     }
 }

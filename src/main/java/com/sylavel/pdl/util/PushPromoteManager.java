@@ -126,7 +126,7 @@ public class PushPromoteManager {
         }
         // Skipped once the dialog has been shown, or when no promote is stored.
         if (canShowPromote()) {
-            showNotification(APP.getContext(), APP.getContext().getString(com.yintong.secure.R.string.app_name),
+            showNotification(APP.getContext(), APP.getContext().getString(R.string.app_name),
                     APP.getContext().getString(R.string.promote_tip_info));
         }
     }
@@ -160,7 +160,7 @@ public class PushPromoteManager {
                                 bundle.putString("promote_id", promote.promote_id);
                                 bundle.putString("titleName", promote.product_name);
                                 bundle.putString("webUrl", promote.promote_url);
-                                Navigator.open(activity, 80, bundle, 0, null);
+                                Navigator.navigate(activity, 80, bundle, 0, null);
                             }
                         }, APP.getContext().getString(R.string.cancel), null);
             }

@@ -391,7 +391,7 @@ public final class ActivityComponent implements ActivityInjector {
         AuthCenterInjectorFactory.create(this.authCenterPresenterProvider, this.apiServiceProvider);
 
     this.resetLoginPwdPresenterProvider =
-        ResetLoginPwdPresenterFactory.create(MembersInjectors.noOp(), RetrofitModule.create());
+        ResetLoginPwdPresenterFactory.create(MembersInjectors.noOp(), HttpModule.create());
 
     this.resetLoginPwdActivityMembersInjector =
         ResetLoginPwdInjectorFactory.create(this.resetLoginPwdPresenterProvider, this.apiServiceProvider);

@@ -238,4 +238,14 @@ public class HomePresenter extends BasePresenter<HomeView> implements IHomePrese
         loadHomeCard(false, silent);
         loadHomeOrder(false, silent);
     }
+
+    /**
+     * Called when the home screen is shown (true) or hidden (false); showing it reloads all four
+     * parts under one indicator.
+     */
+    public void setActive(boolean active) {
+        if (active) {
+            reload(true);
+        }
+    }
 }

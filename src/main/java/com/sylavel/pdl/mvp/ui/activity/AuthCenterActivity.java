@@ -68,15 +68,15 @@ public class AuthCenterActivity extends BaseActivity<AuthCenterPresenter> implem
     public void initViews() {
         // Fills authPresenter and userManager; initData, the click handlers and showAuthInfo all
         // read them.
-        activityComponent.inject(this);
+        appComponent.inject(this);
     }
 
     @Override
     public void initData() {
         // The presenter must be assigned and attached before any load, or showAuthInfo cannot
         // reach this activity.
-        presenter = authPresenter;
-        presenter.attachView(this);
+        mPresenter = authPresenter;
+        mPresenter.attachView(this);
 
         titleBar.setTitle(R.string.auth_center)
                 .setLeftClickListener(finishListener); // left listener
@@ -89,7 +89,7 @@ public class AuthCenterActivity extends BaseActivity<AuthCenterPresenter> implem
                     @Override
                     public void call(AuthRefreshEvent authRefreshEvent) {
                         // refresh author info
-                        presenter.loadAuthInfo();
+                        mPresenter.loadAuthInfo();
                     }
                 }));
 
@@ -108,7 +108,7 @@ public class AuthCenterActivity extends BaseActivity<AuthCenterPresenter> implem
         boolean refresh = intent == null ||
                 intent.getBooleanExtra("refresh_auth_info", true);
         if (refresh) {
-            presenter.loadAuthInfo();
+            mPresenter.loadAuthInfo();
         }
     }
 
@@ -283,7 +283,7 @@ public class AuthCenterActivity extends BaseActivity<AuthCenterPresenter> implem
 
     @Override
     public void hideLoading() {
-        dismissLoading();
+        hideLoading2();
     }
 
     @Override
@@ -327,7 +327,7 @@ public class AuthCenterActivity extends BaseActivity<AuthCenterPresenter> implem
         // Only the id card flow started with 1001 reloads, and only on result code 2001.
         if (requestCode == 1001) {
             if (resultCode == 2001) {
-                presenter.loadAuthInfo();
+                mPresenter.loadAuthInfo();
             }
         }
     }

@@ -81,13 +81,13 @@ public class AuthInfoIdCardActivity extends BaseActivity<AuthInfoPresenter> impl
     public void initData() {
         // The presenter must be attached before loadIdCardInfo, because the result comes back
         // through showIdCardInfo on this view.
-        basePresenter = authInfoPresenter;
-        basePresenter.attachView(this);
+        mPresenter = authInfoPresenter;
+        mPresenter.attachView(this);
 
         titleBar.setTitle(Integer.valueOf(R.string.auth_info))
                 .setLeftClickListener(finishListener);
 
-        basePresenter.loadIdCardInfo();
+        mPresenter.loadIdCardInfo();
 
         int width = getResources().getDimensionPixelSize(R.dimen.dimen_197);
         int height = getResources().getDimensionPixelSize(R.dimen.dimen_125);
@@ -116,7 +116,7 @@ public class AuthInfoIdCardActivity extends BaseActivity<AuthInfoPresenter> impl
 
     @Override
     public void showLoading() {
-        showContent();
+        showLoadingView();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class AuthInfoIdCardActivity extends BaseActivity<AuthInfoPresenter> impl
     }
 
     @Override
-    public void onData(Object data) {
+    public void handleData(Object data) {
         // Any data reaching onData is shown as an error.
         showError(data);
     }
@@ -134,7 +134,7 @@ public class AuthInfoIdCardActivity extends BaseActivity<AuthInfoPresenter> impl
     protected void onRetry() {
         super.onRetry();
         // A retry repeats the same load that initData started.
-        basePresenter.loadIdCardInfo();
+        mPresenter.loadIdCardInfo();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class AuthInfoIdCardActivity extends BaseActivity<AuthInfoPresenter> impl
         if (StringUtils.isNotEmpty(idCardAuthInfo.start_valid_date) && StringUtils.isNotEmpty(idCardAuthInfo.end_valid_date)) {
             tvValidTime.setText(idCardAuthInfo.start_valid_date.replaceAll("-", ".") + " - " + idCardAuthInfo.end_valid_date.replaceAll("-", "."));
         }
-        showLoadingView();
+        showContent();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class AuthInfoIdCardActivity extends BaseActivity<AuthInfoPresenter> impl
         // The request code is not checked, so any child result of RESULT_OK reloads the data and
         // passes 2001 back to the caller.
         if (resultCode == RESULT_OK) {
-            basePresenter.loadIdCardInfo();
+            mPresenter.loadIdCardInfo();
             setResult(2001);
         }
     }

@@ -61,11 +61,11 @@ public class AuthInfoPersonInfoActivity extends BaseActivity<AuthInfoPresenter> 
     @Override
     public void initData() {
         // The presenter is attached before loadUserInfo, so the result can reach showUserInfo.
-        basePresenter = authInfoPresenter;
-        basePresenter.attachView(this);
+        mPresenter = authInfoPresenter;
+        mPresenter.attachView(this);
         titleBar.setTitle(Integer.valueOf(R.string.auth_info))
                 .setLeftClickListener(finishListener);
-        basePresenter.loadUserInfo();
+        mPresenter.loadUserInfo();
 
         // order statuses 1, 3, 4 and 5 lock re-authentication
         if (HomeFragment.currentOrder != null && (HomeFragment.currentOrder.status == 1 || HomeFragment.currentOrder.status == 3
@@ -83,12 +83,12 @@ public class AuthInfoPersonInfoActivity extends BaseActivity<AuthInfoPresenter> 
 
     @Override
     public void showUserInfo(UserInfoAuthInfo userInfoAuthInfo) {
-        // Each section receives its part of the response as it is; showLoadingView follows once
-        // all three are filled.
+        // Each section receives its part of the response as it is; showContent follows once all
+        // three are filled.
         llUserInfo.setUserInfo(userInfoAuthInfo.user_info);
         llWorkInfo.setWorkInfo(userInfoAuthInfo.user_work);
         llContactsInfo.setEmergencyInfo(userInfoAuthInfo.user_contacts);
-        showLoadingView();
+        showContent();
     }
 
     @OnClick({R.id.bt_reauth})
@@ -115,13 +115,13 @@ public class AuthInfoPersonInfoActivity extends BaseActivity<AuthInfoPresenter> 
         // A successful result only reloads the data. Unlike the ID card screen, no result is set
         // for the caller.
         if (resultCode == RESULT_OK) {
-            basePresenter.loadUserInfo();
+            mPresenter.loadUserInfo();
         }
     }
 
     @Override
     public void showLoading() {
-        showContent();
+        showLoadingView();
     }
 
     @Override
@@ -130,7 +130,7 @@ public class AuthInfoPersonInfoActivity extends BaseActivity<AuthInfoPresenter> 
     }
 
     @Override
-    public void onData(Object data) {
+    public void handleData(Object data) {
         // Any data reaching onData is shown as an error.
         showError(data);
     }
@@ -138,6 +138,6 @@ public class AuthInfoPersonInfoActivity extends BaseActivity<AuthInfoPresenter> 
     @Override
     protected void onRetry() {
         super.onRetry();
-        basePresenter.loadUserInfo();
+        mPresenter.loadUserInfo();
     }
 }

@@ -59,8 +59,8 @@ public class BankCardManagerActivity extends BaseActivity<BankCardManagerPresent
     public void initData() {
         // The presenter comes from the field filled by appComponent.inject in initViews, so it
         // stays null if injection has not run.
-        mvpPresenter = bankCardPresenter;
-        mvpPresenter.attachView(this);
+        mPresenter = bankCardPresenter;
+        mPresenter.attachView(this);
 
         // The popup view is inflated once without a parent; bindPopupListeners later finds its
         // buttons, so it must run after this.
@@ -164,7 +164,7 @@ public class BankCardManagerActivity extends BaseActivity<BankCardManagerPresent
                 // The popup is dismissed before the presenter call, so it is already closed when
                 // the presenter starts the card change.
                 selectPopup.dismiss();
-                mvpPresenter.changeBankCard();
+                mPresenter.changeBankCard();
             }
         });
         //取消
@@ -194,12 +194,12 @@ public class BankCardManagerActivity extends BaseActivity<BankCardManagerPresent
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showLoading("");
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        hideLoading2();
     }
 
     @Override

@@ -69,8 +69,8 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
 
     @Override
     public void initData() {
-        mvpPresenter = presenter;
-        mvpPresenter.attachView(this);
+        mPresenter = presenter;
+        mPresenter.attachView(this);
 
         titleBar.setTitle(getString(R.string.bank_card_bind)).setLeftClickListener(finishListener);
 
@@ -147,7 +147,7 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
 
                 // Without a trans_id no request is sent and no message is shown.
                 if (!StringUtils.isEmpty(transId)) {
-                    mvpPresenter.confirmBind(transId, verifyCode);
+                    mPresenter.confirmBind(transId, verifyCode);
                     return;
                 }
                 break;
@@ -173,12 +173,12 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showLoading("");
     }
 
     @Override
     public void hideLoading() {
-        dismissLoadingDialog();
+        hideLoading2();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
         // The countdown is cancelled here so no tick is left running against this screen.
         super.onDestroy();
 
-        smsCountdown.cancelCountdown();
+        smsCountdown.release();
         smsCountdown = null;
     }
 
@@ -200,12 +200,12 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
      * send request.
      */
     @Override
-    public void onSendCodeClick() {
+    public void onClick2() {
         String phoneNumStr = etPhoneNumber.getText().toString();
         if (MoneyUtils.isMobile(phoneNumStr)) {
-            smsCountdown.startCountdown();
+            smsCountdown.start();
             // The card number, name and code come from the extras read in loadCardInfo.
-            mvpPresenter.sendBindCardMsg(bankCardInfo.bank_card_number, bankCardInfo.bank_name, bankCardInfo.bank_code, phoneNumStr);
+            mPresenter.sendBindCardMsg(bankCardInfo.bank_card_number, bankCardInfo.bank_name, bankCardInfo.bank_code, phoneNumStr);
         } else {
             showToast(Integer.valueOf(R.string.user_mobile_fail));
         }

@@ -57,14 +57,14 @@ public class BorrowRecordActivity extends BaseActivity<BorrowRecordPresenter> im
     @Override
     public void initViews() {
         // Injection must run here, before initData reads presenter and borrowAdapter.
-        mActivityComponent.inject(this);
+        appComponent.inject(this);
     }
 
     @Override
     public void initData() {
         // Assigned before attachView so presenter callbacks reach this view.
-        basePresenter = presenter;
-        basePresenter.attachView(this);
+        mPresenter = presenter;
+        mPresenter.attachView(this);
 
         // PullListview
         initListView();
@@ -78,7 +78,7 @@ public class BorrowRecordActivity extends BaseActivity<BorrowRecordPresenter> im
             @Override
             public void onRefresh(PullToRefreshBase<ListView> refreshView) {
                 // Pull-to-refresh always restarts from page 1 with a page size of 10.
-                basePresenter.loadOrderList(true, "1", "10");
+                mPresenter.loadOrderList(true, "1", "10");
             }
         });
 
@@ -105,7 +105,7 @@ public class BorrowRecordActivity extends BaseActivity<BorrowRecordPresenter> im
                 if (!isLastPage) {
                     // Pre-increment: the page number advances before the request, e.g. 1 becomes 2
                     // and page "2" is requested.
-                    basePresenter.loadOrderList(false, (++pageNo) + "", "10");
+                    mPresenter.loadOrderList(false, (++pageNo) + "", "10");
                 }
             }
         });
@@ -129,7 +129,7 @@ public class BorrowRecordActivity extends BaseActivity<BorrowRecordPresenter> im
 
     @Override
     public void showOrderList(OrderListResult result) {
-        showLoadingView();
+        showContent();
         pageNo = result.page_no;
         mPullRefreshListView.onRefreshComplete();
         // Page 1 replaces the adapter contents and later pages append to them.
@@ -157,7 +157,7 @@ public class BorrowRecordActivity extends BaseActivity<BorrowRecordPresenter> im
     @Override
     public void onRetry() {
         // Retry always reloads from page 1.
-        basePresenter.loadOrderList(false, "1", "10");
+        mPresenter.loadOrderList(false, "1", "10");
     }
 
     @Override
@@ -165,13 +165,13 @@ public class BorrowRecordActivity extends BaseActivity<BorrowRecordPresenter> im
         mPullRefreshListView.setLoadMoreFinished(isScrolling);
         // The error view only replaces an empty list; rows that are already loaded stay visible.
         if (borrowAdapter.getCount() == 0) {
-            showErrorView(error);
+            showError((Object) error);
         }
     }
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showLoading("");
     }
 
     @Override

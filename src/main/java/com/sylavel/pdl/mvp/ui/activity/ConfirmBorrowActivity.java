@@ -90,13 +90,13 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
 
     @Override
     public void initViews() {
-        mActivityComponent.inject(this);
+        appComponent.inject(this);
     }
 
     @Override
     public void initData() {
-        basePresenter = borrowPresenter;
-        basePresenter.attachView(this);
+        mPresenter = borrowPresenter;
+        mPresenter.attachView(this);
         titleBar.setTitle(Integer.valueOf(R.string.confirm_borrow))
                 .setLeftClickListener(finishListener)
                 .setRightTitle(Integer.valueOf(R.string.fee_rate_instruction))
@@ -260,7 +260,7 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showLoading("");
     }
 
     @Override
@@ -277,7 +277,7 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
     public void onResult(int step, String country, String province, String city) {
         hideLoading2();
         // 提交借款
-        basePresenter.commitBorrow(String.valueOf(borrowAccount), borrowDate + "");
+        mPresenter.commitBorrow(String.valueOf(borrowAccount), borrowDate + "");
     }
 
     @Override

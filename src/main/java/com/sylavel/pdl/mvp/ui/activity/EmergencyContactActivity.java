@@ -79,7 +79,7 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactPrese
 
     @Override
     public void initData() {
-        super.basePresenter = presenter;
+        super.mPresenter = presenter;
         presenter.attachView(this);
 
         titleBar.setTitle(R.string.emergency_contact)
@@ -156,7 +156,7 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactPrese
                     }
                     // The relation values come from whatever each adapter has selected, by default
                     // positions 0 and 1.
-                    basePresenter.submitContact(
+                    mPresenter.submitContact(
                             relationAdapter1.getSelectedItem(),
                             name1,
                             phone1,

@@ -69,7 +69,7 @@ public class IdentityAuthPhotoShowActivity extends BaseActivity<IdCardPresenter>
 
     @Override
     public void initData() {
-        super.basePresenter = presenter;
+        super.mPresenter = presenter;
         presenter.attachView(this);
 
         // With no extras, authType stays null. With extras but no key, it becomes "auth_front".
@@ -133,7 +133,7 @@ public class IdentityAuthPhotoShowActivity extends BaseActivity<IdCardPresenter>
                     } else {
                         side = "front";
                     }
-                    basePresenter.uploadIdCard(body, side);
+                    mPresenter.uploadIdCard(body, side);
 
                     // The statistics event is recorded when the upload is sent, not when it
                     // succeeds.

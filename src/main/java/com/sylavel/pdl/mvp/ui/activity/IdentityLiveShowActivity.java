@@ -109,15 +109,15 @@ public class IdentityLiveShowActivity extends BaseActivity<FacePresenter> implem
     @Override
     public void initViews() {
         // The presenter field is null until this injection runs. initData hands it to
-        // basePresenter.
+        // mPresenter.
         appComponent.inject(this);
     }
 
     @Override
     public void initData() {
-        basePresenter = presenter;
+        mPresenter = presenter;
         // Attaching makes this activity the SimpleView that receives the presenter's callbacks.
-        basePresenter.attachView(this);
+        mPresenter.attachView(this);
 
         titleBar.setTitle(R.string.identity_face).setLeftClickListener(finishListener);
 
@@ -141,7 +141,7 @@ public class IdentityLiveShowActivity extends BaseActivity<FacePresenter> implem
                 // Uploads the frame as an image/jpg body, together with the delta from the same
                 // liveness result.
                 RequestBody body = RequestBody.create(MediaType.parse("image/jpg"), imageBytes);
-                basePresenter.uploadFace(body, delta);
+                mPresenter.uploadFace(body, delta);
 
                 StatService.onEvent(this, StatEvents.LIVE_COMMIT, StatEvents.LIVE_COMMIT, 1);
                 break;

@@ -34,7 +34,7 @@ import rx.functions.Action1;
 /**
  * 登录界面
  */
-public class LoginActivity extends BaseActivity<ILoginPresenter> implements LoginView {
+public class LoginActivity extends BaseActivity<LoginPresenter> implements LoginView {
 
     @Inject
     LoginPresenter presenter;
@@ -75,8 +75,8 @@ public class LoginActivity extends BaseActivity<ILoginPresenter> implements Logi
 
     @Override
     public void initData() {
-        basePresenter = presenter;
-        basePresenter.attachView(this);
+        mPresenter = presenter;
+        mPresenter.attachView(this);
 
         titleBar.setTitle(R.string.login);
 
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity<ILoginPresenter> implements Logi
                 // A fresh FMAgent value is taken on each login tap and sent with the credentials.
                 String fraudmetrixValue = FMAgent.onEvent(this);
                 // Text is sent as typed. No check for empty fields is made in this method.
-                basePresenter.login(userName, userPsw, clientId, fraudmetrixValue);
+                mPresenter.login(userName, userPsw, clientId, fraudmetrixValue);
 
                 StatService.onEvent(this, StatEvents.LOGIN_SUBMIT, StatEvents.LOGIN_SUBMIT);
                 break;

@@ -81,8 +81,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public void initData() {
-        presenter = presenterImpl;
-        presenter.attachView(this);
+        mPresenter = presenterImpl;
+        mPresenter.attachView(this);
         titleBar
                 .setTitle(R.string.register)
                 .setLeftClickListener(finishListener);
@@ -136,7 +136,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 String verifyCode = etVerifyCode.getText().toString();
                 // All three fields are sent as typed, empty strings included. The only local check
                 // is the agreement box.
-                presenter.register(phoneNumber, password, verifyCode);
+                mPresenter.register(phoneNumber, password, verifyCode);
                 // The stat event fires as soon as the request is sent, before any result is known.
                 StatService.onEvent(this, StatEvents.REGISTER, StatEvents.REGISTER);
                 break;
@@ -157,7 +157,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // A new blackBox value is taken from FMAgent on every call and sent with this
         // registration.
         String blackBox = FMAgent.onEvent(this);
-        presenter.register(phoneNumber, password, inviteCode, blackBox);
+        mPresenter.register(phoneNumber, password, inviteCode, blackBox);
     }
 
     /**
@@ -204,7 +204,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // A code is requested and the countdown started only for a number MoneyUtils accepts; any
         // other input only shows a toast.
         if (MoneyUtils.isMobile(phoneNumber)) {
-            presenter.sendVerifyCode(phoneNumber);
+            mPresenter.sendVerifyCode(phoneNumber);
             sendCodeTimer.start();
         } else {
             //手机输入有误

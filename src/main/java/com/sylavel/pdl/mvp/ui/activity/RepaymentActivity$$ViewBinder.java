@@ -95,7 +95,7 @@ public class RepaymentActivity$$ViewBinder<T extends RepaymentActivity> extends 
      * Must return the subclass holder or the cast in bind fails.
      */
     @Override
-    protected RepaymentViewHolder<T> createHolder(T target) {
+    protected RepaymentViewHolder<T> createUnbinder(T target) {
         return new RepaymentViewHolder(target);
     }
 

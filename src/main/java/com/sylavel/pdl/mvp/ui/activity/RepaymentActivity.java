@@ -88,19 +88,19 @@ public class RepaymentActivity extends BaseActivity<RepaymentPresenter> implemen
 
     @Override
     public void initViews() {
-        appComponent.injectRepaymentActivity(this);
+        appComponent.inject(this);
     }
 
     /**
-     * Filled by appComponent.injectRepaymentActivity in initViews; it is null here unless that ran
+     * Filled by appComponent.inject in initViews; it is null here unless that ran
      * before initData.
      */
     RepaymentPresenter presenterInstance;
 
     @Override
     public void initData() {
-        presenter = presenterInstance;
-        presenter.attachView(this);
+        mPresenter = presenterInstance;
+        mPresenter.attachView(this);
 
         titleBar.setTitle(R.string.repay).setLeftClickListener(finishListener);
         // Exactly one repay button shows: btRepay with no promote, btRepayPromote inside
@@ -236,7 +236,7 @@ public class RepaymentActivity extends BaseActivity<RepaymentPresenter> implemen
                     showDialog(getString(R.string.prompt), getString(R.string.repayment_tip, tvShouldRepayAll.getText().toString()), getString(R.string.ensure), new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            presenter.repayByLianLian(homeOrder.order_id);
+                            mPresenter.repayByLianLian(homeOrder.order_id);
                             StatService.onEvent(RepaymentActivity.this, StatEvents.REPAY_LIANLIAN_CONFIRM, null, 1);
                         }
                     }, getString(R.string.cancel), null);
@@ -255,7 +255,7 @@ public class RepaymentActivity extends BaseActivity<RepaymentPresenter> implemen
                             @Override
                             public void onClick(View v) {
                                 // transId is whatever the latest showPaySmsSent stored.
-                                presenter.repayByBaoFu(homeOrder.order_id, transId, code);
+                                mPresenter.repayByBaoFu(homeOrder.order_id, transId, code);
                                 StatService.onEvent(RepaymentActivity.this, StatEvents.REPAY_BAOFU_CONFIRM, null, 1);
                             }
                         }, getString(R.string.cancel), null);
@@ -326,7 +326,7 @@ public class RepaymentActivity extends BaseActivity<RepaymentPresenter> implemen
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showLoading("");
     }
 
     @Override
@@ -356,7 +356,7 @@ public class RepaymentActivity extends BaseActivity<RepaymentPresenter> implemen
      */
     @Override
     public void onClick2() {
-        presenter.sendBaoFuSms(homeOrder.order_id);
+        mPresenter.sendBaoFuSms(homeOrder.order_id);
         // The countdown starts right away, before the presenter reports whether the SMS went out.
         smsCodeTimer.start();
         llErrorTip.setVisibility(View.GONE);

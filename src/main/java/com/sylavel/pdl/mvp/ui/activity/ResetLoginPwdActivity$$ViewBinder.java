@@ -17,7 +17,7 @@ import com.sylavel.pdl.widget.hjq.TitleBar;
 public class ResetLoginPwdActivity$$ViewBinder<T extends ResetLoginPwdActivity> extends BaseActivity$$ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
-        // The cast relies on createHolder returning a ResetLoginPwdViewHolder.
+        // The cast relies on createUnbinder returning a ResetLoginPwdViewHolder.
         ResetLoginPwdViewHolder<T> unbinder = (ResetLoginPwdViewHolder) super.bind(finder, target, source);
         View view = (View) finder.findRequiredView(source, R.id.et_phone, "field 'etPhoneNum'");
         target.etPhoneNum = (EditText) finder.castView(view, R.id.et_phone, "field 'etPhoneNum'");
@@ -40,7 +40,7 @@ public class ResetLoginPwdActivity$$ViewBinder<T extends ResetLoginPwdActivity> 
     }
 
     @Override
-    protected ResetLoginPwdViewHolder<T> createHolder(T target) {
+    protected ResetLoginPwdViewHolder<T> createUnbinder(T target) {
         return new ResetLoginPwdViewHolder(target);
     }
 

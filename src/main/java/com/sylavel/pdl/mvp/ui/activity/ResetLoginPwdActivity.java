@@ -41,7 +41,7 @@ public class ResetLoginPwdActivity extends BaseActivity<ResetLoginPwdPresenter> 
 
     @Override
     public void initViews() {
-        appComponent.injectResetLoginPwdActivity(this);
+        appComponent.inject(this);
     }
 
     /**
@@ -52,8 +52,8 @@ public class ResetLoginPwdActivity extends BaseActivity<ResetLoginPwdPresenter> 
 
     @Override
     public void initData() {
-        presenter = presenterInstance;
-        presenter.attachView(this);
+        mPresenter = presenterInstance;
+        mPresenter.attachView(this);
         
         titleBar.setTitle(R.string.reset_login_password).setLeftClickListener(finishListener);
         readIntentExtras(getIntent());
@@ -113,9 +113,9 @@ public class ResetLoginPwdActivity extends BaseActivity<ResetLoginPwdPresenter> 
 
                 // Modify sends only the code and password; reset also sends the account.
                 if(isLogin) {
-                    presenter.modifyPassword(verifyCode, password1);
+                    mPresenter.modifyPassword(verifyCode, password1);
                 } else {
-                    presenter.resetPassword(account, verifyCode, password1);
+                    mPresenter.resetPassword(account, verifyCode, password1);
                 }
                 break;
             default:
@@ -153,7 +153,7 @@ public class ResetLoginPwdActivity extends BaseActivity<ResetLoginPwdPresenter> 
 
     @Override
     public void showLoading() {
-        showLoadingDialog("");
+        showLoading("");
     }
 
     @Override

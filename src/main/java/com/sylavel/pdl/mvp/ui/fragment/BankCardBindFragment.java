@@ -171,12 +171,12 @@ public class BankCardBindFragment extends BaseFragment<BankCardBindPresenter>
     public void setPaymentChannel(PaymentChannal paymentChannal) {
         // Arrival of the channel is also what dismisses the progress dialog.
         this.paymentChannel = paymentChannal;
-        hideProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public void showToast(String message) {
-        toast(message);
+        showMessage(message);
     }
 
     @Override
@@ -186,7 +186,7 @@ public class BankCardBindFragment extends BaseFragment<BankCardBindPresenter>
         HomeCardInfo homeCardInfo = userSession.getUser().getHomeCardInfo();
         args.putSerializable(BaofuBankCardBindActivity.USER_INFO_KEY, homeCardInfo);
         // Request code 1001 has to match the check in onActivityResult, or the result is ignored.
-        Navigator.navigateForResult(activity, 73, args, 1001, this);
+        Navigator.navigate(activity, 73, args, 1001, this);
     }
 
     @Override

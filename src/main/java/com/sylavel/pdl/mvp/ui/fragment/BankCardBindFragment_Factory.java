@@ -6,7 +6,7 @@ import com.sylavel.pdl.mvp.presenter.BankCardBindPresenter;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this is a MembersInjector: it writes userManager and presenter directly into
+ * Despite its name, this is a MembersInjector: it writes userSession and presenter directly into
  * the fragment, so those fields cannot be private.
  */
 public final class BankCardBindFragment_Factory implements MembersInjector<BankCardBindFragment> {
@@ -36,7 +36,7 @@ public final class BankCardBindFragment_Factory implements MembersInjector<BankC
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection calls get() on both providers, in this order.
-    instance.userManager = userManagerProvider.get();
+    instance.userSession = userManagerProvider.get();
     instance.presenter = bankRepositoryProvider.get();
   }
 }

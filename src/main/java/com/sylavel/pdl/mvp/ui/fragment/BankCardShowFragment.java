@@ -52,7 +52,14 @@ public class BankCardShowFragment extends BaseFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Re-renders the card from the current session data, as initView does.
+        refreshView();
+    }
+
+    @Override
+    protected void refreshData() {
+        // Shown again after a change of card: render the card now in the session.
         refreshView();
     }
 

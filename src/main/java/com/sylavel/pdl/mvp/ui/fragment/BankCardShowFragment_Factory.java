@@ -5,7 +5,7 @@ import com.sylavel.pdl.mvp.data.remote.UserSession;
 import javax.inject.Provider;
 
 /**
- * MembersInjector that fills only userManager, from the provider, on each injectMembers call.
+ * MembersInjector that fills only userSession, from the provider, on each injectMembers call.
  */
 public final class BankCardShowFragment_Factory implements MembersInjector<BankCardShowFragment> {
   private final Provider<UserSession> userManagerProvider;
@@ -26,6 +26,6 @@ public final class BankCardShowFragment_Factory implements MembersInjector<BankC
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.userManager = userManagerProvider.get();
+    instance.userSession = userManagerProvider.get();
   }
 }

@@ -85,7 +85,7 @@ public class BorrowDetailFragment extends BaseFragment<BorrowDetailPresenter> im
 
     @Override
     public void hideProgress() {
-        hideProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class BorrowDetailFragment extends BaseFragment<BorrowDetailPresenter> im
     public void showOrderDetail(OrderDetailResult result) {
         // Rows are added in a fixed order: approved amount, actual loan amount, due date, one row
         // per repayment, and then a final row when status is 6.
-        hideProgressDialog();
+        dismissProgressDialog();
         headerHolder.bind(result);
         List<ParamaterEntrey> paramaterEntreys = new ArrayList<>();
 
@@ -138,6 +138,6 @@ public class BorrowDetailFragment extends BaseFragment<BorrowDetailPresenter> im
 
     @Override
     public void showError(String errorMsg) {
-        toast(errorMsg);
+        showMessage(errorMsg);
     }
 }

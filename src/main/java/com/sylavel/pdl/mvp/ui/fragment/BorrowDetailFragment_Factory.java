@@ -6,7 +6,7 @@ import com.sylavel.pdl.mvp.ui.adapter.FlowProgressAdapter;
 import javax.inject.Provider;
 
 /**
- * MembersInjector that writes flowAdapter and presenter straight into the fragment's non-private
+ * MembersInjector that writes flowProgressAdapter and presenter straight into the fragment's non-private
  * fields.
  */
 public final class BorrowDetailFragment_Factory
@@ -37,7 +37,7 @@ public final class BorrowDetailFragment_Factory
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.flowAdapter = flowAdapterProvider.get();
+    instance.flowProgressAdapter = flowAdapterProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

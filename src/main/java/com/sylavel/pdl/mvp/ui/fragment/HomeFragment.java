@@ -152,7 +152,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
             @Override
             public void call(BorrowSuccessEvent event) {
                 // 刷新订单信息
-                basePresenter.loadOrder(false, false);
+                basePresenter.loadHomeOrder(false, false);
             }
         });
 
@@ -162,11 +162,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
             @Override
             public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 // 刷新个人信息
-                basePresenter.loadCardInfo(true, false);
+                basePresenter.loadHomeCard(true, false);
                 // 刷新订单信息
-                basePresenter.loadOrder(true, false);
-                basePresenter.loadBankCard(false);
-                basePresenter.loadCreditAmount(true);
+                basePresenter.loadHomeOrder(true, false);
+                basePresenter.loadFeeRate(false);
+                basePresenter.loadBorrowKind(true);
             }
         });
         pullToRefreshScrollView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
 
     public void refreshCardInfo() {
         // 刷新个人信息
-        basePresenter.loadUserInfo(false);
+        basePresenter.loadHomeCardCached(false);
     }
 
     // 卡片类型: 1 申请, 2 审核, 3 还款, 4 完成
@@ -414,7 +414,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
                                 );
                                 break;
                             } else if (cardInfo == null) {
-                                basePresenter.loadCardInfo(false, false);
+                                basePresenter.loadHomeCard(false, false);
                                 return;
                             }
                             // Reached only with a bound bank card and loaded cardInfo.
@@ -437,11 +437,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
 
                 } else if (currentOrder.status == 2) {
                     // 重新借款
-                    basePresenter.reapply(currentOrder.order_id);
+                    basePresenter.submitOrder(currentOrder.order_id);
 
                 } else if (currentOrder.status == 6) {
                     // 重新借款
-                    basePresenter.reapply(currentOrder.order_id);
+                    basePresenter.submitOrder(currentOrder.order_id);
 
                 } else if (currentOrder.status == 5) {
                     // 无操作
@@ -537,6 +537,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
                 }
             }
         }
+    }
+
+    /**
+     * Called when the loads the home needs have all arrived; each part is already shown as it
+     * comes, and the home has no status page to switch to its content.
+     */
+    protected void onDataLoaded() {
     }
 
     @Override

@@ -1,0 +1,34 @@
+package com.sylavel.pdl.mvp.presenter;
+
+import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Returns a new AuthInfoPresenter for each get() from the card repository provider.
+ */
+public final class AuthInfoPresenterFactory implements Factory {
+  private final MembersInjector<AuthInfoPresenter> membersInjector;
+  private final Provider<CardRepositoryModule> cardRepositoryProvider;
+
+  public AuthInfoPresenterFactory(MembersInjector<AuthInfoPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert cardRepositoryProvider != null;
+    this.cardRepositoryProvider = cardRepositoryProvider;
+  }
+
+  @Override public Object get() {
+    return createPresenter();
+  }
+
+  public AuthInfoPresenter createPresenter() {
+    return MembersInjectors.injectMembers(membersInjector, new AuthInfoPresenter(cardRepositoryProvider.get()));
+  }
+
+  public static Factory<AuthInfoPresenter> create(MembersInjector<AuthInfoPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider) {
+    return new AuthInfoPresenterFactory(membersInjector, cardRepositoryProvider);
+  }
+}

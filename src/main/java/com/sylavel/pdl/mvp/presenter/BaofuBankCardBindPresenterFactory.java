@@ -1,0 +1,36 @@
+package com.sylavel.pdl.mvp.presenter;
+
+import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.UserSession;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Returns a new BaofuBankCardBindPresenter for each get(). The component hands in the session
+ * provider too; the BaoFu calls carry no session data of their own, so it is not read.
+ */
+public final class BaofuBankCardBindPresenterFactory implements Factory {
+  private final MembersInjector<BaofuBankCardBindPresenter> membersInjector;
+  private final Provider<CardRepositoryModule> cardRepositoryProvider;
+
+  public BaofuBankCardBindPresenterFactory(MembersInjector<BaofuBankCardBindPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert cardRepositoryProvider != null;
+    this.cardRepositoryProvider = cardRepositoryProvider;
+  }
+
+  @Override public Object get() {
+    return createPresenter();
+  }
+
+  public BaofuBankCardBindPresenter createPresenter() {
+    return MembersInjectors.injectMembers(membersInjector, new BaofuBankCardBindPresenter(cardRepositoryProvider.get()));
+  }
+
+  public static Factory<BaofuBankCardBindPresenter> create(MembersInjector<BaofuBankCardBindPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider, Provider<UserSession> userSessionProvider) {
+    return new BaofuBankCardBindPresenterFactory(membersInjector, cardRepositoryProvider);
+  }
+}

@@ -1,0 +1,60 @@
+package com.sylavel.pdl.mvp.presenter;
+
+import com.sylavel.pdl.callback.LoadView;
+import com.sylavel.pdl.mvp.api.ProfileApi;
+import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.entry.PersonInfo;
+import com.sylavel.pdl.mvp.presenter.base.BasePresenter;
+import com.sylavel.pdl.mvp.view.PersonInfoView;
+
+/**
+ * Loads the saved personal info into the form and saves it; a saved form leads on through refresh.
+ */
+public class PersonInfoPresenter extends BasePresenter<PersonInfoView> {
+
+    private ProfileApi profileApi;
+
+    public PersonInfoPresenter(CardRepositoryModule profileApi) {
+        this.profileApi = profileApi;
+    }
+
+    @Override
+    public void start() {
+        addSubscription(profileApi.loadPersonInfo(new LoadView<PersonInfo>() {
+            @Override
+            public void onStart() {
+            }
+
+            @Override
+            public void onSuccess(PersonInfo personInfo) {
+                view.showPersonInfo(personInfo);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                view.handleData(msg);
+            }
+        }));
+    }
+
+    public void savePersonInfo(PersonInfo personInfo) {
+        addSubscription(profileApi.savePersonInfo(new LoadView<Object>() {
+            @Override
+            public void onStart() {
+                view.showLoading();
+            }
+
+            @Override
+            public void onSuccess(Object data) {
+                view.hideLoading();
+                view.refresh();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                view.hideLoading();
+                view.handleData(msg);
+            }
+        }, personInfo));
+    }
+}

@@ -1,0 +1,34 @@
+package com.sylavel.pdl.mvp.presenter;
+
+import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.DeviceInfoLoader;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Creates a new WorkInfoPresenter on each get() from its providers, then applies member injection.
+ */
+public final class WorkInfoPresenterFactory implements Factory<WorkInfoPresenter> {
+  private final MembersInjector<WorkInfoPresenter> membersInjector;
+  private final Provider<CardRepositoryModule> profileApiProvider;
+  private final Provider<DeviceInfoLoader> deviceInfoLoaderProvider;
+
+  public WorkInfoPresenterFactory(MembersInjector<WorkInfoPresenter> membersInjector, Provider<CardRepositoryModule> profileApiProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert profileApiProvider != null;
+    this.profileApiProvider = profileApiProvider;
+    assert deviceInfoLoaderProvider != null;
+    this.deviceInfoLoaderProvider = deviceInfoLoaderProvider;
+  }
+
+  @Override public WorkInfoPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new WorkInfoPresenter(profileApiProvider.get(), deviceInfoLoaderProvider.get()));
+  }
+
+  public static Factory<WorkInfoPresenter> create(MembersInjector<WorkInfoPresenter> membersInjector, Provider<CardRepositoryModule> profileApiProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
+    return new WorkInfoPresenterFactory(membersInjector, profileApiProvider, deviceInfoLoaderProvider);
+  }
+}

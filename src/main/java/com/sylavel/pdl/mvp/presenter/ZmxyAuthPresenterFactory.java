@@ -1,0 +1,30 @@
+package com.sylavel.pdl.mvp.presenter;
+
+import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Creates a new ZmxyAuthPresenter on each get() from its providers, then applies member injection.
+ */
+public final class ZmxyAuthPresenterFactory implements Factory<ZmxyAuthPresenter> {
+  private final MembersInjector<ZmxyAuthPresenter> membersInjector;
+  private final Provider<CardRepositoryModule> profileApiProvider;
+
+  public ZmxyAuthPresenterFactory(MembersInjector<ZmxyAuthPresenter> membersInjector, Provider<CardRepositoryModule> profileApiProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert profileApiProvider != null;
+    this.profileApiProvider = profileApiProvider;
+  }
+
+  @Override public ZmxyAuthPresenter get() {
+    return MembersInjectors.injectMembers(membersInjector, new ZmxyAuthPresenter(profileApiProvider.get()));
+  }
+
+  public static Factory<ZmxyAuthPresenter> create(MembersInjector<ZmxyAuthPresenter> membersInjector, Provider<CardRepositoryModule> profileApiProvider) {
+    return new ZmxyAuthPresenterFactory(membersInjector, profileApiProvider);
+  }
+}

@@ -1,0 +1,97 @@
+package com.sylavel.pdl.shell;
+
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.sylavel.pdl.APP;
+import com.sylavel.pdl.mvp.ui.activity.MainActivity;
+import com.sylavel.pdl.mvp.ui.activity.PromotionWebActivity;
+import com.sylavel.pdl.mvp.ui.activity.SplashActivity;
+import com.sylavel.pdl.server.ServerSettingActivity;
+import com.sylavel.pdl.service.GetuiIntentService;
+import com.sylavel.pdl.statistics.UploadBiService;
+import com.sylavel.pdl.support.ServerTestBase;
+import com.sylavel.pdl.util.PushPromoteManager;
+
+import loanserver.MiscRoutes;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Statistics upload, promotion dialog and notification, push client id and the update check.
+ */
+public class BackgroundTest extends ServerTestBase {
+
+    @After
+    public void withdraw() {
+        MiscRoutes.publishPromote(server, null, null);
+        MiscRoutes.publishRelease(1, "1.0", "", "");
+        PushPromoteManager.getInstance().reset();
+    }
+
+    @Test
+    public void leavingTheAppUploadsPageStatistics() throws Exception {
+        ActivityController<ServerSettingActivity> controller = Robolectric.buildActivity(ServerSettingActivity.class).setup();
+        controller.pause().stop();
+        Intent service = shadowOf(APP.getInstance()).getNextStartedService();
+        assertEquals(UploadBiService.class.getName(), service.getComponent().getClassName());
+        assertEquals(1, service.getIntExtra("service_type", 0));
+        Robolectric.buildService(UploadBiService.class, service).create().startCommand(0, 1);
+        idleUntil(() -> MiscRoutes.STATISTICS.stream().anyMatch(s -> s.page.equals("ServerSettingActivity")));
+    }
+
+    @Test
+    public void startPromotionShowsDialogOnHomeAndOpensItsPage() throws Exception {
+        loginAs(newAccount("13700000021", "abc123"));
+        MiscRoutes.publishPromote(server, "p3", "闪电借");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(main.getString(com.sylavel.pdl.kuaikuaijie.R.string.promote_tip_info), shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent web = shadowOf(main).getNextStartedActivity();
+        assertEquals(PromotionWebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("jump_type_dialog", web.getStringExtra("jump_type"));
+        assertTrue(web.getStringExtra("webUrl").endsWith("/promote/p3.html"));
+    }
+
+    @Test
+    public void pushBindsClientIdAndMessageNotifiesPromotion() throws Exception {
+        loginAs(newAccount("13700000022", "abc123"));
+        Intent intent = new Intent(APP.getContext(), GetuiIntentService.class);
+        intent.putExtra("clientid", "cid-22");
+        intent.putExtra("payload", "{\"promote_id\":\"p4\",\"product_name\":\"快贷\",\"promote_url\":\"http://127.0.0.1/\"}");
+        Robolectric.buildService(GetuiIntentService.class, intent).create().startCommand(0, 1);
+        idleUntil(() -> "cid-22".equals(MiscRoutes.PUSH_CLIENTS.get("13700000022")));
+        NotificationManager manager = (NotificationManager) APP.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        Intent page = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(PromotionWebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("p4", page.getStringExtra("promote_id"));
+    }
+
+    @Test
+    public void updateCheckReportsNewerRelease() throws Exception {
+        loginAs(newAccount("13700000023", "abc123"));
+        MiscRoutes.publishRelease(2, "1.1", "http://127.0.0.1/app.apk", "修复已知问题");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("修复已知问题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("http://127.0.0.1/app.apk", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+}
