@@ -132,6 +132,7 @@ public class BankCardTest extends ServerTestBase {
             assertEquals("招商银行", ((TextView) manager.findViewById(R.id.tv_bank_name)).getText().toString());
             assertEquals("LianLian", CardRoutes.cardOf(server, account).payment_type);
 
+            manager.onBankCardChecked(null);
             manager.findViewById(R.id.layout_right).performClick();
             Dialog popup = ShadowDialog.getLatestDialog();
             popup.findViewById(R.id.btn_change_bank_card).performClick();

@@ -112,6 +112,7 @@ public class IdCardTest extends ServerTestBase {
                 shadowOf(frontInfo).getNextStartedActivity()).setup().get();
         scan(back, R.id.iv_photo_show);
         click(back, R.id.bt_commit);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(3000); shadowOf(android.os.Looper.getMainLooper()).idle(); System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " id=" + account.id_card);
         IdentityBackInfoActivity backInfo = Robolectric.buildActivity(IdentityBackInfoActivity.class, next(back)).setup().get();
         assertEquals(1, account.id_card);
         assertEquals("北京市公安局东城分局", text(backInfo, R.id.tv_id_issued));
