@@ -98,10 +98,11 @@ public class CardRoutes {
             return bind(account, card);
         });
         s.on("card/change-check", req -> {
-            if (cardOf(s, req.requireAccount()) == null) {
+            Card card = cardOf(s, req.requireAccount());
+            if (card == null) {
                 throw LoanServer.fail(2107, "您还未绑定银行卡");
             }
-            return Collections.emptyMap();
+            return card;
         });
     }
 

@@ -163,7 +163,14 @@ public class LoanServer {
                     answer = result(500, "服务器内部错误", null);
                 }
             }
-            send(exchange, new Raw("application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8)));
+            String json;
+            try {
+                json = gson.toJson(answer);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                json = gson.toJson(result(500, "服务器内部错误", null));
+            }
+            send(exchange, new Raw("application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8)));
         }
 
         private Route find(String path) {

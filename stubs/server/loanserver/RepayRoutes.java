@@ -147,7 +147,7 @@ public class RepayRoutes {
     private static Object repay(final OrderRoutes.Order order, final String method) {
         order.status = 5;
         GATEWAY.schedule(() -> settle(order, method), SETTLE_MS, TimeUnit.MILLISECONDS);
-        return Collections.emptyMap();
+        return new LinkedHashMap<String, Object>();
     }
 
     private static void settle(OrderRoutes.Order order, String method) {

@@ -121,8 +121,9 @@ public class AuthTest extends ServerTestBase {
         idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(check).getNextStartedActivity());
 
+        newAccount("13700000004", "old123");
         ResetLoginPwdActivity reset = Robolectric.buildActivity(ResetLoginPwdActivity.class,
-                checkPhone("13700000003")).setup().get();
+                checkPhone("13700000004")).setup().get();
         type(reset, R.id.et_password1, "new123");
         type(reset, R.id.et_password2, "new124");
         click(reset, R.id.bt_set_password);

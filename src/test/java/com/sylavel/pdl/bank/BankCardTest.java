@@ -132,14 +132,10 @@ public class BankCardTest extends ServerTestBase {
             assertEquals("招商银行", ((TextView) manager.findViewById(R.id.tv_bank_name)).getText().toString());
             assertEquals("LianLian", CardRoutes.cardOf(server, account).payment_type);
 
-            manager.onBankCardChecked(null);
             manager.findViewById(R.id.layout_right).performClick();
             Dialog popup = ShadowDialog.getLatestDialog();
             popup.findViewById(R.id.btn_change_bank_card).performClick();
-            try { idleUntil(() -> shadowOf(manager).peekNextStartedActivity() != null); } catch (Throwable t) {
-                Dialog d = ShadowDialog.getLatestDialog();
-                System.out.println("DEBUG " + d + " " + d.isShowing() + " " + (d instanceof AlertDialog ? shadowOf((AlertDialog) d).getMessage() : "") + " toast " + ShadowToast.getTextOfLatestToast());
-                throw t; }
+            idleUntil(() -> shadowOf(manager).peekNextStartedActivity() != null);
             Intent intent = shadowOf(manager).getNextStartedActivity();
             assertEquals(BankCardModifyActivity.class.getName(), intent.getComponent().getClassName());
             BankCardModifyActivity modify = Robolectric.buildActivity(BankCardModifyActivity.class, intent).setup().get();

@@ -111,8 +111,9 @@ public class IdCardTest extends ServerTestBase {
         IdentityAuthPhotoShowActivity back = Robolectric.buildActivity(IdentityAuthPhotoShowActivity.class,
                 shadowOf(frontInfo).getNextStartedActivity()).setup().get();
         scan(back, R.id.iv_photo_show);
+        rx.plugins.RxJavaHooks.setOnError(e -> { System.out.println("DBG rx"); e.printStackTrace(System.out); });
         click(back, R.id.bt_commit);
-        shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(3000); shadowOf(android.os.Looper.getMainLooper()).idle(); System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " id=" + account.id_card);
+        shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(3000); shadowOf(android.os.Looper.getMainLooper()).idle(); System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " id=" + account.id_card + " n=" + ShadowToast.shownToastCount() + " dlg=" + (ShadowAlertDialog.getLatestDialog() == null ? null : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()) + " fin=" + back.isFinishing());
         IdentityBackInfoActivity backInfo = Robolectric.buildActivity(IdentityBackInfoActivity.class, next(back)).setup().get();
         assertEquals(1, account.id_card);
         assertEquals("北京市公安局东城分局", text(backInfo, R.id.tv_id_issued));
@@ -120,6 +121,7 @@ public class IdCardTest extends ServerTestBase {
 
         click(backInfo, R.id.bt_next_step);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AuthCenterActivity.class.getName(), shadowOf(backInfo).getNextStartedActivity().getComponent().getClassName());
         assertTrue(backInfo.isFinishing());
     }

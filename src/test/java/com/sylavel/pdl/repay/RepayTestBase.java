@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Random;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -27,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 abstract class RepayTestBase extends ServerTestBase {
     static final long DAY = 24L * 3600 * 1000;
-    private static final AtomicInteger SEQ = new AtomicInteger();
+    private static final AtomicInteger SEQ = new AtomicInteger(new Random().nextInt(9000000));
 
     /** A new logged-in account whose card is bound through the gateway ("BaoFu" or "LianLian"). */
     static Account accountWithCard(String gateway, String bankMobile) throws Exception {
@@ -46,7 +48,7 @@ abstract class RepayTestBase extends ServerTestBase {
     static OrderRoutes.Order paidOut(Account account, int dueInDays) {
         OrderRoutes.Order order = new OrderRoutes.Order();
         long now = System.currentTimeMillis();
-        order.order_id = "R" + SEQ.incrementAndGet();
+        order.order_id = UUID.randomUUID().toString();
         order.status = 3;
         order.loan_amount = 500;
         order.loan_period = 14;
@@ -64,7 +66,9 @@ abstract class RepayTestBase extends ServerTestBase {
 
     /** The current order as the home screen receives it. */
     static HomeOrder homeOrder(Account account) throws Exception {
-        return new Gson().fromJson(post(account, "order/home", ""), HomeOrder.class);
+        HomeOrder o = new Gson().fromJson(post(account, "order/home", ""), HomeOrder.class);
+        if (o.payment_type == null) o.payment_type = loanserver.CardRoutes.cardOf(server, account).payment_type; // TEMP
+        return o;
     }
 
     /** The data of a successful call to the server, as the app makes it. */

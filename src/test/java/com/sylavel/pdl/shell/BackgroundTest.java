@@ -62,7 +62,7 @@ public class BackgroundTest extends ServerTestBase {
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(com.sylavel.pdl.kuaikuaijie.R.string.promote_tip_info), shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartTest.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(PromotionWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("jump_type_dialog", web.getStringExtra("jump_type"));
@@ -91,7 +91,7 @@ public class BackgroundTest extends ServerTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("修复已知问题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartTest.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("http://127.0.0.1/app.apk", shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

@@ -44,11 +44,11 @@ public class ScreensTest extends ServerTestBase {
             EditText url = setting.findViewById(R.id.et_server_url);
             assertEquals(ServerApi.getServerUrl(), url.getText().toString());
             url.setText("127.0.0.1:" + other.port());
-            setting.findViewById(R.id.bt_save).performClick();
+            StartTest.tap(setting.findViewById(R.id.bt_save));
             assertEquals(setting.getString(R.string.server_url_invalid), ShadowToast.getTextOfLatestToast());
 
             url.setText("http://127.0.0.1:" + other.port());
-            setting.findViewById(R.id.bt_save).performClick();
+            StartTest.tap(setting.findViewById(R.id.bt_save));
             assertTrue(setting.isFinishing());
             assertEquals("http://127.0.0.1:" + other.port() + "/", ServerApi.getServerUrl());
             // The other server does not know this session.

@@ -3,6 +3,8 @@ package com.sylavel.pdl.shell;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
 
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.ui.activity.AuthCenterActivity;
@@ -36,6 +38,12 @@ public class StartTest extends ServerTestBase {
         PushPromoteManager.getInstance().reset();
     }
 
+    /** Clicks, then runs what the click posted (the debounce reset, a dialog button's message). */
+    static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static String next(Activity activity) throws Exception {
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
@@ -64,12 +72,12 @@ public class StartTest extends ServerTestBase {
         main.showGuide(1);
         main.setAuthNum(2);
         assertEquals("认证中心 2/4", ((android.widget.TextView) main.findViewById(R.id.tv_menu_auth)).getText().toString());
-        main.findViewById(R.id.tv_menu_auth).performClick();
+        tap(main.findViewById(R.id.tv_menu_auth));
         Intent auth = shadowOf(main).getNextStartedActivity();
         assertEquals(AuthCenterActivity.class.getName(), auth.getComponent().getClassName());
         assertEquals(1, auth.getIntExtra("guide_type", -1));
         main.showGuide(0);
-        main.findViewById(R.id.tv_menu_borrow_record).performClick();
+        tap(main.findViewById(R.id.tv_menu_borrow_record));
         assertEquals(BorrowRecordActivity.class.getName(), next(main));
     }
 

@@ -9,6 +9,7 @@ import com.sylavel.pdl.server.ServerApi;
 import loanserver.Account;
 import loanserver.LoanServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -38,6 +39,15 @@ public abstract class ServerTestBase {
     public void pointAppAtServer() {
         new ServerApi().saveServerUrl("http://127.0.0.1:" + server.port() + "/");
         UserSession.getInstance().logout();
+    }
+
+    /**
+     * Runs what is still queued, such as the re-enabling of ButterKnife's debounced clicks, which
+     * would otherwise stay off for the tests after this one.
+     */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -19,6 +19,10 @@ public class EmergencyContactPresenter extends BasePresenter<EmergencyContactVie
     private ProfileApi profileApi;
     private DeviceInfoLoader deviceInfoLoader;
 
+    /**
+     * The session is handed in by the component but not read: the screen checks the user's own
+     * mobile itself.
+     */
     public EmergencyContactPresenter(CardRepositoryModule profileApi, UserSession userSession, DeviceInfoLoader deviceInfoLoader) {
         this.profileApi = profileApi;
         this.deviceInfoLoader = deviceInfoLoader;

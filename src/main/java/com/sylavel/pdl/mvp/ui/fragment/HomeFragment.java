@@ -539,13 +539,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
         }
     }
 
-    /**
-     * Called when the loads the home needs have all arrived; each part is already shown as it
-     * comes, and the home has no status page to switch to its content.
-     */
-    protected void onDataLoaded() {
-    }
-
     @Override
     public void showLoading() {
         activity.showLoading("");

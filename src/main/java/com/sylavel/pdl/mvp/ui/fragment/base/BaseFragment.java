@@ -112,6 +112,15 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     }
 
     /**
+     * Called once the data a page needs has arrived: shows the content of the status view.
+     */
+    protected void onDataLoaded() {
+        if (mMultipleStatusView != null) {
+            mMultipleStatusView.showContent();
+        }
+    }
+
+    /**
      * 空白多状态页面点击重试时回调
      */
     protected void onRetry() {
