@@ -48,6 +48,8 @@ public class OrderRoutes {
         public Long actual_repayment_date;
         public double remaining_principal;
         public String reject_reason;
+        /** The gateway of the account's card, through which the loan is repaid. */
+        public String payment_type;
         /** Set by refresh: days left to the due date (negative when overdue) and the overdue fee. */
         public int repay_term;
         public boolean due;
@@ -71,8 +73,14 @@ public class OrderRoutes {
             return kinds;
         });
         s.on("order/home", req -> {
-            Order order = currentOrder(s, req.requireAccount());
-            return order == null ? null : refresh(order);
+            Account account = req.requireAccount();
+            Order order = currentOrder(s, account);
+            if (order == null) {
+                return null;
+            }
+            CardRoutes.Card card = CardRoutes.cardOf(s, account);
+            order.payment_type = card == null ? null : card.payment_type;
+            return refresh(order);
         });
         s.on("order/commit", req -> commit(s, req.requireAccount(), req.param("amount"), req.param("period")));
         s.on("order/reapply", req -> {

@@ -27,8 +27,10 @@ import com.sylavel.pdl.widget.AuthCenterItemView;
 
 import loanserver.Account;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,13 +49,14 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class IdCardTest extends ServerTestBase {
     private static final String DATES = "\\d{4}\\.\\d{2}\\.\\d{2} - \\d{4}\\.\\d{2}\\.\\d{2}";
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Test
     public void centreShowsStatesAndOpensEachItem() throws Exception {
         Account account = loginAs(newAccount("13700000001", "abc123"));
         account.user_info = 3;
         account.zhima = 4;
-        AuthCenterActivity centre = Robolectric.buildActivity(AuthCenterActivity.class).setup().get();
+        AuthCenterActivity centre = open(AuthCenterActivity.class, new Intent());
         idleUntil(() -> item(centre, R.id.auth_zmxy).getAuthState() == 4);
         assertEquals(2, item(centre, R.id.auth_idcard).getAuthState());
         assertEquals(3, item(centre, R.id.auth_personinfo).getAuthState());
@@ -70,7 +73,7 @@ public class IdCardTest extends ServerTestBase {
         account.zhima = 4;
         List<Object> changed = new ArrayList<>();
         RxBus.getInstance().toObservable(AuthChangedEvent.class).subscribe(changed::add);
-        AuthCenterActivity centre = Robolectric.buildActivity(AuthCenterActivity.class).setup().get();
+        AuthCenterActivity centre = open(AuthCenterActivity.class, new Intent());
         idleUntil(() -> item(centre, R.id.auth_idcard).getAuthState() == 2);
         // An item is open once the items before it are certified, or once it has been begun.
         assertFalse(item(centre, R.id.auth_personinfo).isEnabled());
@@ -103,18 +106,15 @@ public class IdCardTest extends ServerTestBase {
         assertEquals("请先拍照", ShadowToast.getTextOfLatestToast());
         scan(front, R.id.iv_photo_show);
         click(front, R.id.bt_commit);
-        IdentityFrontInfoActivity frontInfo = Robolectric.buildActivity(IdentityFrontInfoActivity.class, next(front)).setup().get();
+        IdentityFrontInfoActivity frontInfo = open(IdentityFrontInfoActivity.class, next(front));
         assertEquals("用户0003", text(frontInfo, R.id.tv_user_name));
         assertEquals(18, text(frontInfo, R.id.tv_card_num).length());
 
         click(frontInfo, R.id.bt_next_step);
-        IdentityAuthPhotoShowActivity back = Robolectric.buildActivity(IdentityAuthPhotoShowActivity.class,
-                shadowOf(frontInfo).getNextStartedActivity()).setup().get();
+        IdentityAuthPhotoShowActivity back = open(IdentityAuthPhotoShowActivity.class, shadowOf(frontInfo).getNextStartedActivity());
         scan(back, R.id.iv_photo_show);
-        rx.plugins.RxJavaHooks.setOnError(e -> { System.out.println("DBG rx"); e.printStackTrace(System.out); });
         click(back, R.id.bt_commit);
-        shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(3000); shadowOf(android.os.Looper.getMainLooper()).idle(); System.out.println("DBG toast=" + ShadowToast.getTextOfLatestToast() + " id=" + account.id_card + " n=" + ShadowToast.shownToastCount() + " dlg=" + (ShadowAlertDialog.getLatestDialog() == null ? null : shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()) + " fin=" + back.isFinishing());
-        IdentityBackInfoActivity backInfo = Robolectric.buildActivity(IdentityBackInfoActivity.class, next(back)).setup().get();
+        IdentityBackInfoActivity backInfo = open(IdentityBackInfoActivity.class, next(back));
         assertEquals(1, account.id_card);
         assertEquals("北京市公安局东城分局", text(backInfo, R.id.tv_id_issued));
         assertTrue(text(backInfo, R.id.tv_valid_time).matches(DATES));
@@ -148,11 +148,10 @@ public class IdCardTest extends ServerTestBase {
         }
         account.id_card = 4;
         account.user_info = 1;
-        AuthCenterActivity centre = Robolectric.buildActivity(AuthCenterActivity.class).setup().get();
+        AuthCenterActivity centre = open(AuthCenterActivity.class, new Intent());
         idleUntil(() -> item(centre, R.id.auth_idcard).getAuthState() == 4);
         click(centre, R.id.auth_idcard);
-        AuthInfoIdCardActivity info = Robolectric.buildActivity(AuthInfoIdCardActivity.class,
-                shadowOf(centre).getNextStartedActivity()).setup().get();
+        AuthInfoIdCardActivity info = open(AuthInfoIdCardActivity.class, shadowOf(centre).getNextStartedActivity());
         idleUntil(() -> text(info, R.id.tv_user_name).length() > 0);
         assertEquals("用户0005", text(info, R.id.tv_user_name));
         assertEquals(18, text(info, R.id.tv_id_card).length());
@@ -176,7 +175,7 @@ public class IdCardTest extends ServerTestBase {
         user.setHomeCardInfo(new HomeCardInfo());
         user.getHomeCardInfo().new_certified = new HomeCardInfo.CertifiedBean();
         UserSession.getInstance().saveUser(user);
-        IdentityLiveShowActivity live = Robolectric.buildActivity(IdentityLiveShowActivity.class).setup().get();
+        IdentityLiveShowActivity live = open(IdentityLiveShowActivity.class, new Intent());
         click(live, R.id.bt_commit);
         assertEquals("请先拍照", ShadowToast.getTextOfLatestToast());
         scan(live, R.id.iv_live_show);
@@ -191,9 +190,21 @@ public class IdCardTest extends ServerTestBase {
         assertEquals(1, UserSession.getInstance().getUser().getHomeCardInfo().new_certified.face_plus);
     }
 
-    private static IdentityAuthPhotoShowActivity photo(String side) {
-        Intent intent = new Intent().putExtra("id_auth_type", side);
-        return Robolectric.buildActivity(IdentityAuthPhotoShowActivity.class, intent).setup().get();
+    /** Every screen a test opens is closed after it, so none still hears the events of the next. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.destroy();
+        }
+    }
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        screens.add(0, Robolectric.buildActivity(screen, intent).setup());
+        return screen.cast(screens.get(0).get());
+    }
+
+    private IdentityAuthPhotoShowActivity photo(String side) {
+        return open(IdentityAuthPhotoShowActivity.class, new Intent().putExtra("id_auth_type", side));
     }
 
     /** Opens the camera stand-in the way the screen does and hands its picture back. */

@@ -88,6 +88,7 @@ public class LoanRecordTest extends RepayTestBase {
         assertEquals(Arrays.asList("审核通过，借款金额500.00元", "平台已放款，实际到账424.00元", "应还款日",
                 "已还款500.00元（连连）", "借款已结清"), texts);
 
+        // The deal page: the fees apart (76 = 56 service + 20 manager) and one repayment record.
         View deal = pages.get(1).getView();
         ListView records = ((PullToRefreshListView) deal.findViewById(R.id.content_view)).getRefreshableView();
         idleUntil(() -> rows(records).getCount() == 1);

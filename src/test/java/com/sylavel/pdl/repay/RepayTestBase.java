@@ -1,17 +1,11 @@
 package com.sylavel.pdl.repay;
 
-import android.app.AlertDialog;
-
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sylavel.pdl.mvp.entry.HomeOrder;
 import com.sylavel.pdl.support.ServerTestBase;
 
 import loanserver.Account;
 import loanserver.OrderRoutes;
-
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -21,17 +15,14 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Server state for the repay and record tests: a logged-in account with a bound card and its
- * paid-out loans, made through the server's own endpoints where it has them.
+ * A logged-in account with a bound card and its loans, made through the server's endpoints.
  */
 abstract class RepayTestBase extends ServerTestBase {
-    static final long DAY = 24L * 3600 * 1000;
     private static final AtomicInteger SEQ = new AtomicInteger(new Random().nextInt(9000000));
 
-    /** A new logged-in account whose card is bound through the gateway ("BaoFu" or "LianLian"). */
+    /** Its card is bound through the gateway, "BaoFu" (with the bank's mobile) or "LianLian". */
     static Account accountWithCard(String gateway, String bankMobile) throws Exception {
         Account account = loginAs(newAccount("1365" + String.format("%07d", SEQ.incrementAndGet()), "abc123"));
         String card = "bank_card_number=6222021234567890128";
@@ -44,7 +35,7 @@ abstract class RepayTestBase extends ServerTestBase {
         return account;
     }
 
-    /** A 500 yuan, 14 day loan paid out to the account, due in dueInDays (negative: overdue). */
+    /** A 500 yuan, 14 day loan paid out (fee 76), due in dueInDays (negative: overdue). */
     static OrderRoutes.Order paidOut(Account account, int dueInDays) {
         OrderRoutes.Order order = new OrderRoutes.Order();
         long now = System.currentTimeMillis();
@@ -53,25 +44,18 @@ abstract class RepayTestBase extends ServerTestBase {
         order.loan_amount = 500;
         order.loan_period = 14;
         order.manager_fee = 20;
-        order.fee = 0.008 * 500 * 14 + 20;
-        order.actual_loan_amount = 500 - order.fee;
-        order.create_time = now - DAY;
+        order.fee = 76;
+        order.actual_loan_amount = 424;
+        order.create_time = now;
         order.review_time = now;
         order.loan_date = now;
-        order.repayment_date = now + dueInDays * DAY;
+        order.repayment_date = now + dueInDays * 24L * 3600 * 1000;
         order.remaining_principal = 500;
         OrderRoutes.ordersOf(server, account).add(order);
         return order;
     }
 
-    /** The current order as the home screen receives it. */
-    static HomeOrder homeOrder(Account account) throws Exception {
-        HomeOrder o = new Gson().fromJson(post(account, "order/home", ""), HomeOrder.class);
-        if (o.payment_type == null) o.payment_type = loanserver.CardRoutes.cardOf(server, account).payment_type; // TEMP
-        return o;
-    }
-
-    /** The data of a successful call to the server, as the app makes it. */
+    /** The data of a successful call, made as the app makes it. */
     static JsonObject post(Account account, String path, String form) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
         http.setDoOutput(true);
@@ -80,16 +64,6 @@ abstract class RepayTestBase extends ServerTestBase {
         http.getOutputStream().write(form.getBytes("UTF-8"));
         JsonObject answer = JsonParser.parseReader(new InputStreamReader(http.getInputStream(), "UTF-8")).getAsJsonObject();
         assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
-        return answer.has("data") ? answer.getAsJsonObject("data") : null;
-    }
-
-    /** The message of the dialog on screen, or null. */
-    static String dialogMessage() {
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        return dialog == null || !dialog.isShowing() ? null : String.valueOf(shadowOf(dialog).getMessage());
-    }
-
-    static void pressDialogButton(int which) {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+        return answer.getAsJsonObject("data");
     }
 }

@@ -54,7 +54,7 @@ public class BackgroundTest extends ServerTestBase {
 
     @Test
     public void startPromotionShowsDialogOnHomeAndOpensItsPage() throws Exception {
-        loginAs(newAccount("13700000021", "abc123"));
+        loginAs(newAccount("16600000021", "abc123"));
         MiscRoutes.publishPromote(server, "p3", "闪电借");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
@@ -71,12 +71,12 @@ public class BackgroundTest extends ServerTestBase {
 
     @Test
     public void pushBindsClientIdAndMessageNotifiesPromotion() throws Exception {
-        loginAs(newAccount("13700000022", "abc123"));
+        loginAs(newAccount("16600000022", "abc123"));
         Intent intent = new Intent(APP.getContext(), GetuiIntentService.class);
         intent.putExtra("clientid", "cid-22");
         intent.putExtra("payload", "{\"promote_id\":\"p4\",\"product_name\":\"快贷\",\"promote_url\":\"http://127.0.0.1/\"}");
         Robolectric.buildService(GetuiIntentService.class, intent).create().startCommand(0, 1);
-        idleUntil(() -> "cid-22".equals(MiscRoutes.PUSH_CLIENTS.get("13700000022")));
+        idleUntil(() -> "cid-22".equals(MiscRoutes.PUSH_CLIENTS.get("16600000022")));
         NotificationManager manager = (NotificationManager) APP.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         Intent page = shadowOf(notification.contentIntent).getSavedIntent();
@@ -86,7 +86,7 @@ public class BackgroundTest extends ServerTestBase {
 
     @Test
     public void updateCheckReportsNewerRelease() throws Exception {
-        loginAs(newAccount("13700000023", "abc123"));
+        loginAs(newAccount("16600000023", "abc123"));
         MiscRoutes.publishRelease(2, "1.1", "http://127.0.0.1/app.apk", "修复已知问题");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);

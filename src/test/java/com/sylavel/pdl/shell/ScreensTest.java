@@ -37,7 +37,7 @@ public class ScreensTest extends ServerTestBase {
 
     @Test
     public void serverSettingMovesTheNextRequest() throws Exception {
-        loginAs(newAccount("13700000011", "abc123"));
+        loginAs(newAccount("16600000011", "abc123"));
         LoanServer other = LoanServer.start(0);
         try {
             ServerSettingActivity setting = Robolectric.buildActivity(ServerSettingActivity.class).setup().get();
@@ -98,7 +98,7 @@ public class ScreensTest extends ServerTestBase {
 
     @Test
     public void webPageShowsTitleAndUrlAndReportsPromotion() throws Exception {
-        loginAs(newAccount("13700000012", "abc123"));
+        loginAs(newAccount("16600000012", "abc123"));
         loanserver.MiscRoutes.publishPromote(server, "p2", "好借");
         try {
             Intent intent = new Intent(APP.getContext(), PromotionWebActivity.class);
@@ -110,7 +110,7 @@ public class ScreensTest extends ServerTestBase {
             assertEquals("好借", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
             assertEquals(intent.getStringExtra("webUrl"), shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
             idleUntil(() -> !loanserver.MiscRoutes.PROMOTE_VISITS.isEmpty());
-            assertEquals(Arrays.asList("13700000012", "p2", "jump_type_dialog"), Arrays.asList(loanserver.MiscRoutes.PROMOTE_VISITS.get(0)));
+            assertEquals(Arrays.asList("16600000012", "p2", "jump_type_dialog"), Arrays.asList(loanserver.MiscRoutes.PROMOTE_VISITS.get(0)));
         } finally {
             loanserver.MiscRoutes.publishPromote(server, null, null);
         }

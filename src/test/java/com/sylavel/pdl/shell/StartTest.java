@@ -58,7 +58,7 @@ public class StartTest extends ServerTestBase {
 
     @Test
     public void launcherOpensHomeWithSessionAndKeepsPromotion() throws Exception {
-        loginAs(newAccount("13700000001", "abc123"));
+        loginAs(newAccount("16600000001", "abc123"));
         MiscRoutes.publishPromote(server, "p1", "极速贷");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(), next(splash));
@@ -67,7 +67,7 @@ public class StartTest extends ServerTestBase {
 
     @Test
     public void menuOpensCertificationWithGuideAndRecords() throws Exception {
-        loginAs(newAccount("13700000002", "abc123"));
+        loginAs(newAccount("16600000002", "abc123"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.showGuide(1);
         main.setAuthNum(2);

@@ -20,7 +20,7 @@ import com.sylavel.pdl.widget.hjq.TitleBar;
 public class RepaymentActivity$$ViewBinder<T extends RepaymentActivity> extends BaseActivity$$ViewBinder<T> {
     @Override
     public Unbinder bind(Finder finder, final T target, Object source) {
-        // The cast holds only because createHolder below returns a RepaymentViewHolder.
+        // The cast holds only because createUnbinder below returns a RepaymentViewHolder.
         RepaymentViewHolder<T> unbinder = (RepaymentViewHolder) super.bind(finder, target, source);
         // castView names the field in its error when the view has the wrong type.
         View view = (View) finder.findRequiredView(source, R.id.tv_repay_tip, "field 'tvRepayTip'");
