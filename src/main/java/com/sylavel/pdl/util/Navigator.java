@@ -38,7 +38,7 @@ public class Navigator {
     /**
      * The screen of a page code, or null for a code no screen has.
      */
-    public static Class<?> getPage(int page) {
+    private static Class<?> getPage(int page) {
         switch (page) {
             case 1:
                 return MainActivity.class; // 首页

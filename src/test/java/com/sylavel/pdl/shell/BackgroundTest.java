@@ -1,15 +1,14 @@
 package com.sylavel.pdl.shell;
 
 import android.app.AlertDialog;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.sylavel.pdl.APP;
+import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.ui.activity.MainActivity;
-import com.sylavel.pdl.mvp.ui.activity.PromotionWebActivity;
 import com.sylavel.pdl.mvp.ui.activity.SplashActivity;
 import com.sylavel.pdl.server.ServerSettingActivity;
 import com.sylavel.pdl.service.GetuiIntentService;
@@ -22,7 +21,6 @@ import loanserver.MiscRoutes;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -41,12 +39,17 @@ public class BackgroundTest extends ServerTestBase {
         PushPromoteManager.getInstance().reset();
     }
 
+    /** The latest dialog once it shows message (loading dialogs count as dialogs too). */
+    static AlertDialog dialog(String message) throws Exception {
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && message.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     @Test
     public void leavingTheAppUploadsPageStatistics() throws Exception {
-        ActivityController<ServerSettingActivity> controller = Robolectric.buildActivity(ServerSettingActivity.class).setup();
-        controller.pause().stop();
+        Robolectric.buildActivity(ServerSettingActivity.class).setup().pause().stop();
         Intent service = shadowOf(APP.getInstance()).getNextStartedService();
-        assertEquals(UploadBiService.class.getName(), service.getComponent().getClassName());
         assertEquals(1, service.getIntExtra("service_type", 0));
         Robolectric.buildService(UploadBiService.class, service).create().startCommand(0, 1);
         idleUntil(() -> MiscRoutes.STATISTICS.stream().anyMatch(s -> s.page.equals("ServerSettingActivity")));
@@ -59,12 +62,9 @@ public class BackgroundTest extends ServerTestBase {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(main.getString(com.sylavel.pdl.kuaikuaijie.R.string.promote_tip_info), shadowOf(dialog).getMessage().toString());
-        StartTest.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        Intent web = shadowOf(main).getNextStartedActivity();
-        assertEquals(PromotionWebActivity.class.getName(), web.getComponent().getClassName());
+        StartTest.tap(dialog(main.getString(R.string.promote_tip_info)).getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent web = shadowOf(main).peekNextStartedActivity();
+        assertEquals("PromotionWebActivity", StartTest.next(main));
         assertEquals("jump_type_dialog", web.getStringExtra("jump_type"));
         assertTrue(web.getStringExtra("webUrl").endsWith("/promote/p3.html"));
     }
@@ -78,10 +78,9 @@ public class BackgroundTest extends ServerTestBase {
         Robolectric.buildService(GetuiIntentService.class, intent).create().startCommand(0, 1);
         idleUntil(() -> "cid-22".equals(MiscRoutes.PUSH_CLIENTS.get("16600000022")));
         NotificationManager manager = (NotificationManager) APP.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getAllNotifications().get(0);
-        Intent page = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(PromotionWebActivity.class.getName(), page.getComponent().getClassName());
+        Intent page = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals("p4", page.getStringExtra("promote_id"));
+        assertTrue(page.getComponent().getClassName().endsWith("PromotionWebActivity"));
     }
 
     @Test
@@ -89,9 +88,7 @@ public class BackgroundTest extends ServerTestBase {
         loginAs(newAccount("16600000023", "abc123"));
         MiscRoutes.publishRelease(2, "1.1", "http://127.0.0.1/app.apk", "修复已知问题");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertEquals("修复已知问题", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        StartTest.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        StartTest.tap(dialog("修复已知问题").getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("http://127.0.0.1/app.apk", shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

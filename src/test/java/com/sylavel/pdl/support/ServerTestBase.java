@@ -1,6 +1,11 @@
 package com.sylavel.pdl.support;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.UserInfo;
@@ -14,7 +19,10 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.fail;
@@ -35,8 +43,11 @@ public abstract class ServerTestBase {
         }
     }
 
+    private final List<Activity> activities = new ArrayList<>();
+
     @Before
     public void pointAppAtServer() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Tracker());
         new ServerApi().saveServerUrl("http://127.0.0.1:" + server.port() + "/");
         UserSession.getInstance().logout();
     }
@@ -48,6 +59,47 @@ public abstract class ServerTestBase {
     @After
     public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
+        // Screens still open are destroyed, so their event-bus subscriptions end with the test.
+        for (Activity activity : new ArrayList<>(activities)) {
+            try {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+            } catch (RuntimeException ignored) {
+                // A screen that cannot be torn down any more is left as it is.
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private class Tracker implements Application.ActivityLifecycleCallbacks {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            activities.add(activity);
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            activities.remove(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
     }
 
     /**

@@ -148,13 +148,13 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
         basePresenter.setActive(true);
         // A successful borrow elsewhere reloads the order, so the card switches away from
         // "request".
-        RxBus.getInstance().toObservable(BorrowSuccessEvent.class).subscribe(new Action1<BorrowSuccessEvent>() {
+        basePresenter.addSubscription(RxBus.getInstance().toObservable(BorrowSuccessEvent.class).subscribe(new Action1<BorrowSuccessEvent>() {
             @Override
             public void call(BorrowSuccessEvent event) {
                 // 刷新订单信息
                 basePresenter.loadHomeOrder(false, false);
             }
-        });
+        }));
 
         // A pull reloads card info, order, bank card and credit amount; each result finishes the
         // refresh through showHomeCard, showHomeOrder or hideLoading.
