@@ -13,7 +13,7 @@ import com.sylavel.pdl.kuaikuaijie.R;
 
 /**
  * One item of the certification centre: icon and title (layout attributes authIcon and
- * authTitle) and the item's state on the right. States: 1 not done, 2 done, 3 in progress,
+ * authTitle) and the item's state on the right. States: 1 done, 2 not done, 3 in progress,
  * 4 failed.
  */
 public class AuthCenterItemView extends LinearLayout {
@@ -35,7 +35,7 @@ public class AuthCenterItemView extends LinearLayout {
     /**
      * @param enable false while an earlier step is not done: the item is greyed out and cannot
      *               be tapped
-     * @param state  1 not done, 2 done, 3 in progress, 4 failed
+     * @param state  1 done, 2 not done, 3 in progress, 4 failed
      */
     public void setAuthState(boolean enable, int state) {
         authState = state;
@@ -44,7 +44,7 @@ public class AuthCenterItemView extends LinearLayout {
         int text;
         int color = R.color.color_666;
         switch (state) {
-            case 2:
+            case 1:
                 text = R.string.widget_auth_state_done;
                 color = R.color.widget_auth_done;
                 break;

@@ -157,6 +157,10 @@ public class IdCardTest extends ServerTestBase {
         assertEquals(18, text(info, R.id.tv_id_card).length());
         assertEquals("北京市公安局东城分局", text(info, R.id.tv_id_issued));
         assertTrue(text(info, R.id.tv_valid_time).matches(DATES));
+        click(info, R.id.iv_id_card_back);
+        Intent preview = shadowOf(info).getNextStartedActivity();
+        assertEquals(2, preview.getStringArrayListExtra("preview_image_list").size());
+        assertEquals(1, preview.getIntExtra("preview_init_select", 0));
 
         // Rejected: re-certification is offered, but held while a later item stays certified.
         assertEquals(View.VISIBLE, info.findViewById(R.id.bt_reauth).getVisibility());

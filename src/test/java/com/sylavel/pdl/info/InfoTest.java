@@ -1,5 +1,6 @@
 package com.sylavel.pdl.info;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import loanserver.Account;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +54,7 @@ public class InfoTest extends ServerTestBase {
     @Test
     public void personWorkAndContactsAreSavedShownAndDone() throws Exception {
         Account account = loginAs(newAccount("18800000101", "abc123"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         PersonInfoActivity person = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
         click(person, R.id.bt_next);
         idleUntil(() -> "请选择居住地区".equals(ShadowToast.getTextOfLatestToast()));

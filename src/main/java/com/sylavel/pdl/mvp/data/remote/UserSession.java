@@ -133,9 +133,8 @@ public class UserSession implements UserStore, LoginState {
     }
 
     /**
-     * The warning shown before item (1 id card, 2 personal info, 3 operator, 4 Zhima) is certified
-     * again: it names the later items already certified, which then have to be certified again
-     * too; empty when there are none.
+     * Why item (1 id card, 2 personal info, 3 operator, 4 Zhima) cannot be certified again: the
+     * items after it in the order are already certified on top of it. Empty when nothing blocks.
      */
     public String getCertifyTip(int item) {
         HomeCardInfo.CertifiedBean certified = certified();
@@ -150,6 +149,6 @@ public class UserSession implements UserStore, LoginState {
                 later.append(later.length() == 0 ? "" : "、").append(names[i]);
             }
         }
-        return later.length() == 0 ? "" : "重新认证后，" + later + "需要重新认证，是否继续？";
+        return later.length() == 0 ? "" : later + "已在此认证之后完成，暂不能重新认证";
     }
 }

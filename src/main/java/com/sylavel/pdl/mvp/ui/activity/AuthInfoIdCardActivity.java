@@ -185,6 +185,14 @@ public class AuthInfoIdCardActivity extends BaseActivity<AuthInfoPresenter> impl
                 bundle.putString("id_auth_type", "auth_front");
                 Navigator.navigate(this, 17, bundle, 1001, null);
                 break;
+            case R.id.iv_id_card_front:
+            case R.id.iv_id_card_back:
+                // The preview pages through both sides, starting at the one tapped.
+                Intent preview = new Intent(this, ImageViewPreActivity.class);
+                preview.putStringArrayListExtra("preview_image_list", imageUrls);
+                preview.putExtra("preview_init_select", view.getId() == R.id.iv_id_card_front ? 0 : 1);
+                startActivity(preview);
+                break;
         }
     }
 
