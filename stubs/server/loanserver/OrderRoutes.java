@@ -5,8 +5,8 @@
  * 6 repaid.
  * The lender's review is a plain stand-in that takes REVIEW_MS: a pending order that old is
  * decided when its account's orders are next read. It is refused, with the reason, when the ID
- * card, face, personal info or emergency contacts are not certified; otherwise it is paid out at
- * once and falls due after its period.
+ * card, personal info or emergency contacts are not certified; otherwise it is paid out at once
+ * and falls due after its period.
  */
 package loanserver;
 
@@ -193,7 +193,6 @@ public class OrderRoutes {
     private static void review(Account account, Order order) {
         order.review_time = System.currentTimeMillis();
         String reason = account.id_card != 1 ? "身份认证未通过"
-                : account.face_plus != 1 ? "人脸识别未通过"
                 : account.user_info != 1 ? "个人信息未认证"
                 : account.contacts != 1 ? "紧急联系人未认证" : null;
         if (reason != null) {

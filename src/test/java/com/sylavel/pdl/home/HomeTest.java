@@ -92,12 +92,12 @@ public class HomeTest extends ServerTestBase {
     @Test
     public void refusedOrderShowsItsReasonAndReapplyOffersANewRequest() throws Exception {
         Account account = loginAs(certified("15600000004"));
-        account.face_plus = 2;
+        account.contacts = 2;
         commit(borrowIntent());
         idleUntil(() -> dialog() != null);
         Thread.sleep(OrderRoutes.REVIEW_MS);
         final View home = openHome();
-        assertEquals("原因：人脸识别未通过", text(home, R.id.tv_center_tip1));
+        assertEquals("原因：紧急联系人未认证", text(home, R.id.tv_center_tip1));
 
         click(home.findViewById(R.id.bt_request_borrow));
         idleUntil(() -> "立即申请借款".equals(text(home, R.id.bt_request_borrow)));

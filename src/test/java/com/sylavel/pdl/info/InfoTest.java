@@ -79,7 +79,9 @@ public class InfoTest extends ServerTestBase {
         EmergencyContactActivity contact = Robolectric.buildActivity(EmergencyContactActivity.class, next(work)).setup().get();
         grid(contact, R.id.custom_relation2).performItemClick(null, 4, 4);
         fill(contact, "张三", "13500000001", "李四", "13500000002");
-        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        String success = contact.getString(R.string.emegency_commit_success);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && success.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals(1, account.user_info);
         assertEquals(1, account.contacts);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

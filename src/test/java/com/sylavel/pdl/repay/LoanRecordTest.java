@@ -19,6 +19,7 @@ import com.sylavel.pdl.widget.pullrefresh.PullToRefreshListView;
 import loanserver.Account;
 import loanserver.OrderRoutes;
 
+import com.sylavel.pdl.server.ServerApi;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.util.ReflectionHelpers;
@@ -67,6 +68,20 @@ public class LoanRecordTest extends RepayTestBase {
         scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         idleUntil(() -> rows(list).getCount() == 12);
         assertEquals(R.drawable.state_end, stateIcon(rows(list).getView(11, null, list)));
+    }
+
+    @Test
+    public void recordsShowAnErrorWithRetryThenTheEmptyPage() throws Exception {
+        loginAs(newAccount("17700000201", "abc123"));
+        new ServerApi().saveServerUrl("http://127.0.0.1:1/");
+        BorrowRecordActivity activity = Robolectric.buildActivity(BorrowRecordActivity.class).setup().get();
+        idleUntil(() -> activity.findViewById(R.id.status_retry) != null && activity.findViewById(R.id.status_retry).isShown());
+
+        new ServerApi().saveServerUrl("http://127.0.0.1:" + server.port() + "/");
+        activity.findViewById(R.id.status_retry).performClick();
+        idleUntil(() -> !activity.findViewById(R.id.status_retry).isShown());
+        assertEquals(activity.getString(R.string.no_borrow_record),
+                ((TextView) activity.findViewById(R.id.status_message)).getText().toString());
     }
 
     @Test
