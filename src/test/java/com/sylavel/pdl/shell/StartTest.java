@@ -76,6 +76,9 @@ public class StartTest extends ServerTestBase {
         main.showGuide(0);
         tap(main.findViewById(R.id.tv_menu_borrow_record));
         assertEquals("BorrowRecordActivity", next(main));
+        main.showGuide(0);
+        tap(main.findViewById(R.id.tv_menu_modify_password));
+        assertEquals("PhoneCheckActivity", next(main));
     }
 
     @Test

@@ -14,7 +14,7 @@ import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity$$ViewBinder;
  */
 public class MainActivity$$ViewBinder<T extends com.sylavel.pdl.mvp.ui.activity.MainActivity> extends BaseActivity$$ViewBinder<T> {
   private static final int[] CLICK_IDS = {R.id.ll_menu, R.id.tv_menu_auth, R.id.tv_menu_bank_card,
-      R.id.tv_menu_borrow_record, R.id.tv_menu_server_setting, R.id.tv_menu_crash_info};
+      R.id.tv_menu_borrow_record, R.id.tv_menu_modify_password, R.id.tv_menu_server_setting, R.id.tv_menu_crash_info};
 
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     Unbinder unbinder = super.bind(finder, target, source);

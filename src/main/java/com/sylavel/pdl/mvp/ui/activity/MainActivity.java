@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
     }
 
     @OnClick({R.id.ll_menu, R.id.tv_menu_auth, R.id.tv_menu_bank_card, R.id.tv_menu_borrow_record,
-            R.id.tv_menu_server_setting, R.id.tv_menu_crash_info})
+            R.id.tv_menu_modify_password, R.id.tv_menu_server_setting, R.id.tv_menu_crash_info})
     public void onClick(View view) {
         llMenu.setVisibility(View.GONE);
         switch (view.getId()) {
@@ -92,6 +92,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
                 break;
             case R.id.tv_menu_borrow_record:
                 startActivity(new Intent(this, BorrowRecordActivity.class));
+                break;
+            case R.id.tv_menu_modify_password:
+                // Logged in, the code check leads to changing the password.
+                Navigator.navigate(this, 7, null, 0, null);
                 break;
             case R.id.tv_menu_server_setting:
                 startActivity(new Intent(this, ServerSettingActivity.class));
