@@ -16,6 +16,7 @@ import com.sylavel.pdl.mvp.ui.activity.PhoneCheckActivity;
 import com.sylavel.pdl.mvp.ui.activity.RegisterActivity;
 import com.sylavel.pdl.mvp.ui.activity.ResetLoginPwdActivity;
 import com.sylavel.pdl.support.ServerTestBase;
+import com.sylavel.pdl.widget.hjq.TitleBar;
 
 import loanserver.Account;
 
@@ -66,6 +67,9 @@ public class AuthTest extends ServerTestBase {
         idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(server.accounts.containsKey(mobile));
         assertFalse(register.isFinishing());
+        // The title bar's back leaves the screen.
+        ((TitleBar) register.findViewById(R.id.title_bar)).getLayoutLeft().performClick();
+        assertTrue(register.isFinishing());
     }
 
     @Test
