@@ -67,6 +67,10 @@ public class ProfileRoutes {
             if (bank != null) {
                 card.put("bank_card_number", bank.bank_card_number);
                 card.put("bank_name", bank.bank_name);
+                // BaoFu sends its SMS to the mobile reserved at the bank.
+                if (bank.mobile != null) {
+                    card.put("bind_mobile", bank.mobile);
+                }
             }
             card.put("success_loan_number", OrderRoutes.successLoanCount(a.mobile));
             return card;
