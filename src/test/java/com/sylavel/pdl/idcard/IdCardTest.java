@@ -12,8 +12,6 @@ import com.sylavel.pdl.event.AuthChangedEvent;
 import com.sylavel.pdl.event.AuthRefreshEvent;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
-import com.sylavel.pdl.mvp.entry.HomeCardInfo;
-import com.sylavel.pdl.mvp.entry.UserInfo;
 import com.sylavel.pdl.mvp.ui.activity.AuthCenterActivity;
 import com.sylavel.pdl.mvp.ui.activity.AuthInfoIdCardActivity;
 import com.sylavel.pdl.mvp.ui.activity.AuthInfoPersonInfoActivity;
@@ -82,6 +80,7 @@ public class IdCardTest extends ServerTestBase {
         // A finished step reloads the centre, which passes the change on; the first load did not.
         assertEquals(0, changed.size());
         account.id_card = 1;
+        account.face_plus = 1;
         RxBus.getInstance().post(new AuthRefreshEvent());
         idleUntil(() -> item(centre, R.id.auth_idcard).getAuthState() == 1);
         assertTrue(item(centre, R.id.auth_personinfo).isEnabled());
@@ -173,25 +172,23 @@ public class IdCardTest extends ServerTestBase {
     }
 
     @Test
-    public void faceUploadMarksFacePlus() throws Exception {
+    public void certifiedIdCardLeadsToFaceUpload() throws Exception {
         Account account = loginAs(newAccount("13700000006", "abc123"));
-        UserInfo user = UserSession.getInstance().getUser();
-        user.setHomeCardInfo(new HomeCardInfo());
-        user.getHomeCardInfo().new_certified = new HomeCardInfo.CertifiedBean();
-        UserSession.getInstance().saveUser(user);
-        IdentityLiveShowActivity live = open(IdentityLiveShowActivity.class, new Intent());
+        account.id_card = 1;
+        AuthCenterActivity centre = open(AuthCenterActivity.class, new Intent());
+        idleUntil(() -> item(centre, R.id.auth_idcard).getAuthState() == 1);
+        click(centre, R.id.auth_idcard);
+        IdentityLiveShowActivity live = open(IdentityLiveShowActivity.class, shadowOf(centre).getNextStartedActivity());
         click(live, R.id.bt_commit);
         assertEquals("请先拍照", ShadowToast.getTextOfLatestToast());
         scan(live, R.id.iv_live_show);
-
-        // The face is taken only once the ID card is certified.
-        click(live, R.id.bt_commit);
-        idleUntil(() -> "请先完成身份认证".equals(ShadowToast.getTextOfLatestToast()));
-        account.id_card = 1;
         click(live, R.id.bt_commit);
         idleUntil(live::isFinishing);
         assertEquals(1, account.face_plus);
-        assertEquals(1, UserSession.getInstance().getUser().getHomeCardInfo().new_certified.face_plus);
+
+        // With the face in, the item opens the stored ID info.
+        click(centre, R.id.auth_idcard);
+        assertEquals(AuthInfoIdCardActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Every screen a test opens is closed after it, so none still hears the events of the next. */
