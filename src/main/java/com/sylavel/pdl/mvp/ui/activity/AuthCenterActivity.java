@@ -163,14 +163,15 @@ public class AuthCenterActivity extends BaseActivity<AuthCenterPresenter> implem
      * @param authState auth state
      */
     public void handleAuthClick(int authType, int authState) {
-        // States 1 and 4 share one destination (for the ID card, once its face is in) and state 2
-        // opens another. State 3 only matters for yys, and any other state does nothing.
+        // States 1 and 4 share one destination and state 2 opens another. State 3 only matters for
+        // yys, and any other state does nothing.
         switch (authType) {
             case 1: { // id card
                 switch (authState) {
                     case 4:
                     case 1: {
-                        // A certified ID card goes on to the face step (53) until face_plus is set.
+                        // Before that destination, a certified ID card goes on to the face step (53)
+                        // until face_plus is set.
                         if (authState == 1 && userManager.getUser().getHomeCardInfo().new_certified.face_plus != 1) {
                             Navigator.navigate(this, 53, null, 0, null);
                             break;
