@@ -1,7 +1,8 @@
 /*
  * Part of the loan server stand-in: the endpoints of one area, with the state they keep.
  * Accounts: SMS codes (type 1 to register a new mobile, type 2 to reset or change a password),
- * registration, login with a session token, and new passwords set with a code.
+ * registration, login with a session token (both keep the push client id sent with them), and new
+ * passwords set with a code.
  */
 package loanserver;
 
@@ -40,6 +41,7 @@ public class LoginRoutes {
             useCode(s, mobile, req);
             Account account = new Account(mobile, password, String.valueOf(lastUserId.incrementAndGet()));
             s.accounts.put(mobile, account);
+            keepPushClient(req, mobile);
             return Collections.singletonMap("session_token", s.login(account));
         });
         s.on("user/login", req -> {
@@ -47,6 +49,7 @@ public class LoginRoutes {
             if (account == null || !account.password.equals(req.param("password"))) {
                 throw LoanServer.fail(14, "手机号或密码错误");
             }
+            keepPushClient(req, account.mobile);
             return Collections.singletonMap("session_token", s.login(account));
         });
         s.on("user/reset-password", req -> {
@@ -83,6 +86,13 @@ public class LoginRoutes {
             throw LoanServer.fail(15, "密码格式不正确，请重新输入");
         }
         return password;
+    }
+
+    /** A push client id sent with the call is kept for the account, as push/bind keeps it. */
+    private static void keepPushClient(LoanServer.Req req, String mobile) {
+        if (!req.param("client_id").isEmpty()) {
+            MiscRoutes.PUSH_CLIENTS.put(mobile, req.param("client_id"));
+        }
     }
 
     /** A right code is used up. */

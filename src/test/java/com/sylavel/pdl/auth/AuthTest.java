@@ -15,13 +15,16 @@ import com.sylavel.pdl.mvp.ui.activity.MainActivity;
 import com.sylavel.pdl.mvp.ui.activity.PhoneCheckActivity;
 import com.sylavel.pdl.mvp.ui.activity.RegisterActivity;
 import com.sylavel.pdl.mvp.ui.activity.ResetLoginPwdActivity;
+import com.sylavel.pdl.service.GetuiIntentService;
 import com.sylavel.pdl.support.ServerTestBase;
 import com.sylavel.pdl.widget.hjq.TitleBar;
 
 import loanserver.Account;
+import loanserver.MiscRoutes;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,6 +81,7 @@ public class AuthTest extends ServerTestBase {
         LoginActivity login = login(account.mobile, "abc123");
         idleUntil(login::isFinishing);
         assertEquals(account.token, UserSession.getInstance().getToken());
+        assertEquals(login.clientId, MiscRoutes.PUSH_CLIENTS.get(account.mobile));
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -165,6 +169,13 @@ public class AuthTest extends ServerTestBase {
 
     private LoginActivity login(String mobile, String password) {
         LoginActivity login = open(LoginActivity.class);
+        // The push intent service the screen started hands it this install's client id.
+        Intent push;
+        while ((push = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (push.hasExtra("clientid")) {
+                Robolectric.buildService(GetuiIntentService.class, push).create().startCommand(0, 1);
+            }
+        }
         type(login, R.id.et_user_name, mobile);
         type(login, R.id.et_user_psw, password);
         click(login, R.id.bt_login);

@@ -31,6 +31,7 @@ import loanserver.OrderRoutes;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,11 +62,19 @@ public class HomeTest extends ServerTestBase {
 
     @Test
     public void uncertifiedUserIsSentToCertification() throws Exception {
-        loginAs(newAccount("15600000002", "abc123"));
+        Account account = loginAs(newAccount("15600000002", "abc123"));
         View home = openHome();
         click(home.findViewById(R.id.bt_request_borrow));
         click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(AuthCenterActivity.class.getName(), started().getComponent().getClassName());
+        Intent centre = started();
+        assertEquals(AuthCenterActivity.class.getName(), centre.getComponent().getClassName());
+
+        // A step certifies the operator and leads back to the centre, which reloads: home follows.
+        ActivityController<AuthCenterActivity> screen = Robolectric.buildActivity(AuthCenterActivity.class, centre).setup();
+        account.yys_data = 1;
+        screen.newIntent(new Intent());
+        idleUntil(() -> "认证 1/4".equals(text(home, R.id.tv_auth_num)));
+        assertEquals(home.getContext().getString(R.string.menu_auth_num, 1), text(home.getRootView(), R.id.tv_menu_auth));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class ScreensTest extends ServerTestBase {
     public void crashScreenShowsRecordedCrash() {
         APP.getInstance().saveCrashInfo(new IllegalStateException("坏掉了"));
         CrashInfoActivity crash = Robolectric.buildActivity(CrashInfoActivity.class).setup().get();
-        assertTrue(((TextView) crash.findViewById(R.id.contentTx)).getText().toString().contains("IllegalStateException: 坏掉了"));
+        assertTrue(((TextView) crash.findViewById(R.id.contentTx)).getText().toString().contains("IllegalStateException: 坏掉了\n\tat "));
     }
 
     @Test

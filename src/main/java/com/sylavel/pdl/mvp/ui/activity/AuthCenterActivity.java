@@ -13,7 +13,6 @@ import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.presenter.AuthCenterPresenter;
-import com.sylavel.pdl.mvp.presenter.AuthCenterPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.view.AuthCenterView;
 import com.sylavel.pdl.utils.AccountExtrasFactory;

@@ -30,10 +30,10 @@ public class CrashInfoActivity extends AppCompatActivity {
         File file = new File(getExternalCacheDir(), "haixiaofei.log");
         try {
             Scanner scanner = new Scanner(file);
-            // Each line is appended with no separator between lines.
+            // Each line is appended with its line break.
             while (scanner.hasNext()) {
                 String line = scanner.nextLine();
-                mContentTx.append(line);
+                mContentTx.append(line + "\n");
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();

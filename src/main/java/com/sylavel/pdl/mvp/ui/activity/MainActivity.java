@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.sylavel.pdl.event.AuthChangedEvent;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.location.UpdateChecker;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
@@ -18,6 +19,9 @@ import com.sylavel.pdl.mvp.ui.fragment.HomeFragment;
 import com.sylavel.pdl.mvp.view.base.BaseView;
 import com.sylavel.pdl.server.ServerSettingActivity;
 import com.sylavel.pdl.util.Navigator;
+import com.sylavel.pdl.utils.RxBus;
+
+import rx.functions.Action1;
 
 /**
  * 首页：承载HomeFragment，标题栏左侧按钮打开用户菜单
@@ -57,6 +61,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
             getSupportFragmentManager().beginTransaction().add(R.id.main_container, new HomeFragment()).commit();
         }
         new UpdateChecker(this).check();
+
+        // the certification centre reloaded its states: the home card shows the new count
+        addSubscription(RxBus.getInstance().toObservable(AuthChangedEvent.class)
+                .subscribe(new Action1<AuthChangedEvent>() {
+                    @Override
+                    public void call(AuthChangedEvent authChangedEvent) {
+                        ((HomeFragment) getSupportFragmentManager().findFragmentById(R.id.main_container)).refreshCardInfo();
+                    }
+                }));
     }
 
     /**
