@@ -3,6 +3,8 @@ package com.sylavel.pdl.idcard;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Certification centre, ID card scan and upload, stored ID info and face, through the real
- * screens. The licence check refuses, so each camera step starts behind it, from its result.
+ * screens. The licence check refuses, so each camera step starts behind it: the test hands the
+ * screen what a licensed camera returns.
  */
 public class IdCardTest extends ServerTestBase {
     private static final String DATES = "\\d{4}\\.\\d{2}\\.\\d{2} - \\d{4}\\.\\d{2}\\.\\d{2}";
@@ -101,6 +105,13 @@ public class IdCardTest extends ServerTestBase {
     public void idCardScanUploadFrontThenBack() throws Exception {
         Account account = loginAs(newAccount("13700000003", "abc123"));
         IdentityAuthPhotoShowActivity front = photo("auth_front");
+        // Without a licence the camera gives no picture, and the upload still asks for one.
+        click(front, R.id.iv_photo_show);
+        Intent request = shadowOf(front).getNextStartedActivity();
+        Activity camera = Robolectric.buildActivity(IDCardScanActivity.class, request).create().get();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).getResultCode());
+        assertNull(shadowOf(camera).getResultIntent());
+        shadowOf(front).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         click(front, R.id.bt_commit);
         assertEquals("请先拍照", ShadowToast.getTextOfLatestToast());
         scan(front, R.id.iv_photo_show);
@@ -208,12 +219,27 @@ public class IdCardTest extends ServerTestBase {
         return open(IdentityAuthPhotoShowActivity.class, new Intent().putExtra("id_auth_type", side));
     }
 
-    /** Opens the camera stand-in the way the screen does and hands its picture back. */
+    /** Opens the camera as the screen does and hands back what a licensed camera returns. */
     private static void scan(Activity activity, int id) {
         click(activity, id);
         Intent request = shadowOf(activity).getNextStartedActivity();
-        Activity camera = Robolectric.buildActivity(IDCardScanActivity.class, request).create().get();
-        shadowOf(activity).receiveResult(request, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        Intent data = new Intent();
+        if (request.hasExtra("side")) {
+            data.putExtra("idcardImg", jpeg(request.getIntExtra("side", 0)));
+        } else {
+            data.putExtra("result", "{\"resultcode\":" + R.string.verify_success + "}");
+            data.putExtra("image_best", jpeg(2));
+            data.putExtra("delta", "delta");
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data);
+    }
+
+    private static byte[] jpeg(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(0x40 * color, 0x80, 0xC0));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
     }
 
     /** The screen opened once the upload's answer has arrived. */
