@@ -128,6 +128,7 @@ public class PushPromoteManager {
         if (canShowPromote()) {
             showNotification(APP.getContext(), APP.getContext().getString(R.string.app_name),
                     APP.getContext().getString(R.string.promote_tip_info));
+            notificationShown = true;
         }
     }
 

@@ -21,6 +21,7 @@ import com.sylavel.pdl.mvp.ui.activity.BankCardModifyActivity;
 import com.sylavel.pdl.mvp.ui.activity.ConfirmBorrowActivity;
 import com.sylavel.pdl.mvp.ui.activity.MainActivity;
 import com.sylavel.pdl.mvp.ui.activity.YysAuthActivity;
+import com.sylavel.pdl.mvp.ui.adapter.HomePageAmountAdapter;
 import com.sylavel.pdl.mvp.ui.activity.ZmxyAuthActivity;
 import com.sylavel.pdl.support.ServerTestBase;
 import com.sylavel.pdl.widget.pullrefresh.PullToRefreshScrollView;
@@ -36,8 +37,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -125,7 +130,10 @@ public class HomeTest extends ServerTestBase {
         assertEquals("信用额度 \u00a51500", text(home, R.id.tv_credit_account));
         click(home.findViewById(R.id.bt_request_borrow));
         idleUntil(() -> "立即申请借款".equals(text(home, R.id.bt_request_borrow)));
-        assertEquals(3, ((GridView) home.findViewById(R.id.gridview_borrow_amount)).getCount());
+        HomePageAmountAdapter amounts = (HomePageAmountAdapter) ((GridView) home.findViewById(R.id.gridview_borrow_amount)).getAdapter();
+        assertTrue(amounts.isLastItemRaised());
+        amounts.setItems(new ArrayList<>());
+        assertFalse(amounts.isLastItemRaised());
     }
 
     @Test

@@ -163,6 +163,7 @@ public class IdCardTest extends ServerTestBase {
         click(centre, R.id.auth_idcard);
         AuthInfoIdCardActivity info = open(AuthInfoIdCardActivity.class, shadowOf(centre).getNextStartedActivity());
         idleUntil(() -> text(info, R.id.tv_user_name).length() > 0);
+        assertFalse(info.findViewById(R.id.status_progress).isShown());
         assertEquals("用户0005", text(info, R.id.tv_user_name));
         assertEquals(18, text(info, R.id.tv_id_card).length());
         assertEquals("北京市公安局东城分局", text(info, R.id.tv_id_issued));

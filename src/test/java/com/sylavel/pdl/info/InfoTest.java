@@ -42,6 +42,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,7 @@ public class InfoTest extends ServerTestBase {
 
         AuthInfoPersonInfoActivity info = Robolectric.buildActivity(AuthInfoPersonInfoActivity.class).setup().get();
         idleUntil(() -> texts(info.findViewById(R.id.ll_contacts_info)).contains("关系同事姓名李四手机号13500000002"));
+        assertFalse(info.findViewById(R.id.status_progress).isShown());
         assertTrue(texts(info.findViewById(R.id.ll_user_info)).contains("已婚居住地区广东省深圳市南山区"));
         assertTrue(texts(info.findViewById(R.id.ll_work_info)).contains("互联网/IT职位技术人员"));
 

@@ -22,6 +22,7 @@ import loanserver.OrderRoutes;
 import com.sylavel.pdl.server.ServerApi;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -62,10 +63,15 @@ public class LoanRecordTest extends RepayTestBase {
         assertEquals(BorrowDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(open.order_id, detail.getStringExtra("order_id"));
 
-        // Scrolled to the end, the second page is appended.
+        // Scrolled to the end, the second page is appended; a failed try asks for it again.
         AbsListView.OnScrollListener scroll = ReflectionHelpers.getField(list, "mOnScrollListener");
-        scroll.onScroll(list, 3, 9, 12);
-        scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        new ServerApi().saveServerUrl("http://127.0.0.1:1/");
+        for (int i = 0; i < 2; i++) {
+            scroll.onScroll(list, 3, 9, 12);
+            scroll.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+            idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+            new ServerApi().saveServerUrl("http://127.0.0.1:" + server.port() + "/");
+        }
         idleUntil(() -> rows(list).getCount() == 12);
         assertEquals(R.drawable.state_end, stateIcon(rows(list).getView(11, null, list)));
     }

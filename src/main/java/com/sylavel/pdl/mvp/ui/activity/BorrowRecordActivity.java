@@ -103,9 +103,9 @@ public class BorrowRecordActivity extends BaseActivity<BorrowRecordPresenter> im
             @Override
             public void onLastItemVisible() {
                 if (!isLastPage) {
-                    // Pre-increment: the page number advances before the request, e.g. 1 becomes 2
-                    // and page "2" is requested.
-                    mPresenter.loadOrderList(false, (++pageNo) + "", "10");
+                    // The next page is requested, e.g. page "2" after page 1; pageNo advances only
+                    // when showOrderList takes it from the reply, so a failed request is asked again.
+                    mPresenter.loadOrderList(false, (pageNo + 1) + "", "10");
                 }
             }
         });

@@ -35,6 +35,7 @@ public class CrashInfoActivity extends AppCompatActivity {
                 String line = scanner.nextLine();
                 mContentTx.append(line + "\n");
             }
+            scanner.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }

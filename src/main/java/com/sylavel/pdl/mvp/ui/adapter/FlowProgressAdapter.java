@@ -32,7 +32,7 @@ public class FlowProgressAdapter extends ItemListAdapter<ParamaterEntrey> {
         //首项隐藏上方连线，末项隐藏下方连线
         if (position == 0) {
             holder.topLine.setVisibility(View.INVISIBLE);
-            holder.bottomLine.setVisibility(View.VISIBLE);
+            holder.bottomLine.setVisibility(items.size() == 1 ? View.INVISIBLE : View.VISIBLE);
         } else if (position == items.size() - 1) {
             holder.topLine.setVisibility(View.VISIBLE);
             holder.bottomLine.setVisibility(View.INVISIBLE);

@@ -22,10 +22,11 @@ public class HomePageAmountAdapter extends ItemListAdapter<BorrowKindInfo.DataBe
     private int disabledPosition = -1;
 
     /**
-     * Reports the raise flag of the last item. Returns false when no list has been set.
+     * Reports the raise flag of the last item. Returns false when no list, or an empty one, has
+     * been set.
      */
     public boolean isLastItemRaised() {
-        if (items != null) {
+        if (items != null && !items.isEmpty()) {
             int itemsCount = getCount();
             return items.get(itemsCount - 1).raise;
         }

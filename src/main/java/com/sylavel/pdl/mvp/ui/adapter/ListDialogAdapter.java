@@ -33,7 +33,7 @@ public class ListDialogAdapter extends ItemListAdapter {
         }
         Object items2 = items.get(position);
         if (items2 instanceof String) {
-            // plain strings leave the text as it is
+            holder.tvLeft.setText((String) items2);
         } else if (items2 instanceof Region) {
             // Region, its SubBeanX and SubBeanX.SubBean are all labelled by name.
             Region items1 = (Region) items2;

@@ -82,9 +82,9 @@ public class DealDetailFragment extends BaseFragment<DealDetailPresenter>
 					@Override
 					public void onLastItemVisible() {
 						if (!lastPage) {
-							// pageNo advances before the request; lastPage stops further requests
-							// once the final page has arrived.
-							basePresenter.loadDealRecords(++pageNo, 10, orderId);
+							// The next page is requested; pageNo advances only when the reply
+							// arrives, and lastPage stops further requests after the final page.
+							basePresenter.loadDealRecords(pageNo + 1, 10, orderId);
 						}
 					}
 				});
@@ -124,7 +124,7 @@ public class DealDetailFragment extends BaseFragment<DealDetailPresenter>
 
 	@Override
 	public void showDealRecords(OrderDealRecordResult result) {
-		// pageNo is taken from the reply, so the next ++pageNo continues from the page the server
+		// pageNo is taken from the reply, so the next request continues from the page the server
 		// sent.
 		pageNo = result.page_no;
 		// total_page of 0 means there are no records, which also counts as the last page.
