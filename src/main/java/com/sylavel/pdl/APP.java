@@ -32,7 +32,7 @@ public class APP extends Application {
         instance = this;
         appComponent = ApplicationContextComponent.builder().setContextModule(new AppModule(this)).build();
         serviceInjector = AppComponentImpl.builder().build();
-        serviceInjector.injectData(RetrofitClient.getInstance());
+        serviceInjector.injectRetrofitClient(RetrofitClient.getInstance());
         final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override

@@ -24,7 +24,7 @@ public class UpdateChecker {
 
     public UpdateChecker(BaseActivity activity) {
         this.activity = activity;
-        APP.getInstance().getServiceInjector().injectLocation(this);
+        APP.getInstance().getServiceInjector().injectUpdateChecker(this);
     }
 
     /**

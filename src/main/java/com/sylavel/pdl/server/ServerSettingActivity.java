@@ -31,7 +31,7 @@ public class ServerSettingActivity extends BaseActivity<ServerApi> implements Ba
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

@@ -9,19 +9,17 @@ import android.support.v4.app.FragmentManager;
 import com.sylavel.pdl.di.module.ActivityFactory;
 import com.sylavel.pdl.di.module.ActivityFragmentManagerFactory;
 import com.sylavel.pdl.di.module.ActivityModule;
-import com.sylavel.pdl.di.module.AppContextFactory;
-import com.sylavel.pdl.di.module.BaseModelFactory;
-import com.sylavel.pdl.di.module.CommonModelFactory;
+import com.sylavel.pdl.di.module.ActivityContextFactory;
+import com.sylavel.pdl.di.module.UserSessionFactory;
+import com.sylavel.pdl.di.module.ConfigCacheFactory;
 import com.sylavel.pdl.di.module.RepositoryModule;
 import com.sylavel.pdl.mvp.data.remote.ConfigCache;
 import com.sylavel.pdl.mvp.data.remote.DeviceInfoLoader;
-import com.sylavel.pdl.mvp.data.remote.HttpModule;
-import com.sylavel.pdl.mvp.data.remote.LoanApiSupplier;
-import com.sylavel.pdl.mvp.data.remote.NavigationModule;
-import com.sylavel.pdl.mvp.data.remote.PermissionHelperFactory;
-import com.sylavel.pdl.mvp.data.remote.RetrofitModule;
+import com.sylavel.pdl.mvp.data.remote.LoginRepositoryFactory;
+import com.sylavel.pdl.mvp.data.remote.OrderRepositoryFactory;
+import com.sylavel.pdl.mvp.data.remote.DeviceInfoLoaderFactory;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepositoryFactory;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
-import com.sylavel.pdl.mvp.data.remote.ViewModule;
 import com.sylavel.pdl.mvp.presenter.AuthCenterPresenter;
 import com.sylavel.pdl.mvp.presenter.AuthCenterPresenterFactory;
 import com.sylavel.pdl.mvp.presenter.AuthInfoPresenter;
@@ -203,17 +201,17 @@ public final class ActivityComponent implements ActivityInjector {
 
   private Provider<Activity> activityProvider;
 
-  private Provider<UserSession> apiServiceProvider;
+  private Provider<UserSession> userSessionProvider;
 
   private Provider<LoginPresenter> loginPresenterProvider;
 
   private MembersInjector<LoginActivity> loginActivityMembersInjector;
 
-  private Provider<ServerApi> serverSettingPresenterProvider;
+  private Provider<ServerApi> serverApiProvider;
 
   private MembersInjector<ServerSettingActivity> serverSettingActivityMembersInjector;
 
-  private Provider<ConfigCache> navigatorProvider;
+  private Provider<ConfigCache> configCacheProvider;
 
   private MembersInjector<SplashActivity> splashActivityMembersInjector;
 
@@ -225,21 +223,21 @@ public final class ActivityComponent implements ActivityInjector {
 
   private MembersInjector<PhoneCheckActivity> phoneCheckActivityMembersInjector;
 
-  private Provider<IdCardPresenter> identityAuthPhotoPresenterProvider;
+  private Provider<IdCardPresenter> idCardPresenterProvider;
 
   private MembersInjector<IdentityAuthPhotoShowActivity> identityAuthPhotoShowActivityMembersInjector;
 
   private Provider<PersonInfoPresenter> personInfoPresenterProvider;
 
-  private Provider<RadioGrideAdapter> radioGroupAdapterProvider;
+  private Provider<RadioGrideAdapter> radioGrideAdapterProvider;
 
   private MembersInjector<PersonInfoActivity> personInfoActivityMembersInjector;
 
-  private Provider<FacePresenter> identityLivePresenterProvider;
+  private Provider<FacePresenter> facePresenterProvider;
 
   private MembersInjector<IdentityLiveShowActivity> identityLiveShowActivityMembersInjector;
 
-  private Provider<DeviceInfoLoader> permissionHelperProvider;
+  private Provider<DeviceInfoLoader> deviceInfoLoaderProvider;
 
   private Provider<EmergencyContactPresenter> emergencyContactPresenterProvider;
 
@@ -266,12 +264,12 @@ public final class ActivityComponent implements ActivityInjector {
   /**
    * Assigns every provider and injector exactly once. Order matters: each create call reads the
    * fields passed to it at that moment, so a provider must be assigned above any line that hands
-   * it on. For example, moving apiServiceProvider below loginPresenterProvider would pass null
+   * it on. For example, moving userSessionProvider below loginPresenterProvider would pass null
    * into LoginPresenterFactory.create.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.applicationContextProvider = DoubleCheck.provider(AppContextFactory.create(builder.appModule));
+    this.applicationContextProvider = DoubleCheck.provider(ActivityContextFactory.create(builder.activityModule));
 
     // Context comes from the parent application context component.
     this.contextProvider =
@@ -289,145 +287,145 @@ public final class ActivityComponent implements ActivityInjector {
           }
         };
 
-    // Must stay above permissionHelperProvider, which takes activityProvider directly.
-    this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.appModule));
+    // Must stay above deviceInfoLoaderProvider, which takes activityProvider directly.
+    this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
 
     // This single provider instance goes to most presenter factories and injectors below. All of
-    // them therefore resolve UserSession through the same builder.serviceModule.
-    this.apiServiceProvider = BaseModelFactory.create(builder.serviceModule);
+    // them therefore resolve UserSession through the same builder.repositoryModule.
+    this.userSessionProvider = UserSessionFactory.create(builder.repositoryModule);
 
     this.loginPresenterProvider =
         LoginPresenterFactory.create(
             MembersInjectors.noOp(),
-            NavigationModule.create(),
-            this.apiServiceProvider);
+            LoginRepositoryFactory.create(),
+            this.userSessionProvider);
 
     this.loginActivityMembersInjector = LoginInjectorFactory.create(this.loginPresenterProvider);
 
-    this.serverSettingPresenterProvider = ServerApiFactory.create(MembersInjectors.noOp());
+    this.serverApiProvider = ServerApiFactory.create(MembersInjectors.noOp());
 
     this.serverSettingActivityMembersInjector =
-        ServerSettingInjectorFactory.create(this.serverSettingPresenterProvider);
+        ServerSettingInjectorFactory.create(this.serverApiProvider);
 
     // Assigned before splashActivityMembersInjector and mainPresenterProvider, since both take
-    // navigatorProvider.
-    this.navigatorProvider = CommonModelFactory.create(builder.serviceModule);
+    // configCacheProvider.
+    this.configCacheProvider = ConfigCacheFactory.create(builder.repositoryModule);
 
     this.splashActivityMembersInjector =
         SplashInjectorFactory.create(
-            ViewModule.create(), this.navigatorProvider, this.apiServiceProvider);
+            OrderRepositoryFactory.create(), this.configCacheProvider, this.userSessionProvider);
 
     this.registerPresenterProvider =
         RegisterPresenterFactory.create(
             MembersInjectors.noOp(),
-            LoanApiSupplier.create(),
-            NavigationModule.create(),
-            this.apiServiceProvider);
+            OrderRepositoryFactory.create(),
+            LoginRepositoryFactory.create(),
+            this.userSessionProvider);
 
     this.registerActivityMembersInjector = RegisterInjectorFactory.create(this.registerPresenterProvider);
 
     this.phoneCheckPresenterProvider =
         PhoneCheckPresenterFactory.create(
-            MembersInjectors.noOp(), this.apiServiceProvider, HttpModule.create(), RetrofitModule.create());
+            MembersInjectors.noOp(), this.userSessionProvider, LoginRepositoryFactory.create(), ProfileRepositoryFactory.create());
 
     this.phoneCheckActivityMembersInjector =
-        PhoneCheckInjectorFactory.create(this.phoneCheckPresenterProvider, this.apiServiceProvider);
+        PhoneCheckInjectorFactory.create(this.phoneCheckPresenterProvider, this.userSessionProvider);
 
-    this.identityAuthPhotoPresenterProvider =
-        IdCardPresenterFactory.create(MembersInjectors.noOp(), RetrofitModule.create());
+    this.idCardPresenterProvider =
+        IdCardPresenterFactory.create(MembersInjectors.noOp(), ProfileRepositoryFactory.create());
 
     this.identityAuthPhotoShowActivityMembersInjector =
-        IdentityAuthPhotoInjectorFactory.create(this.identityAuthPhotoPresenterProvider);
+        IdentityAuthPhotoInjectorFactory.create(this.idCardPresenterProvider);
 
     this.personInfoPresenterProvider =
-        PersonInfoPresenterFactory.create(MembersInjectors.noOp(), RetrofitModule.create());
+        PersonInfoPresenterFactory.create(MembersInjectors.noOp(), ProfileRepositoryFactory.create());
 
     // Shared by the person-info, emergency-contact and work-info injectors, so it must precede the
     // first of them.
-    this.radioGroupAdapterProvider = RadioGrideAdapterFactory.create(MembersInjectors.noOp());
+    this.radioGrideAdapterProvider = RadioGrideAdapterFactory.create(MembersInjectors.noOp());
 
     this.personInfoActivityMembersInjector =
         PersonInfoInjectorFactory.create(
-            this.personInfoPresenterProvider, this.apiServiceProvider, this.radioGroupAdapterProvider);
+            this.personInfoPresenterProvider, this.userSessionProvider, this.radioGrideAdapterProvider);
 
-    this.identityLivePresenterProvider =
+    this.facePresenterProvider =
         FacePresenterFactory.create(
-            MembersInjectors.noOp(), RetrofitModule.create(), this.apiServiceProvider);
+            MembersInjectors.noOp(), ProfileRepositoryFactory.create(), this.userSessionProvider);
 
     this.identityLiveShowActivityMembersInjector =
-        IdentityLiveShowInjectorFactory.create(this.identityLivePresenterProvider);
+        IdentityLiveShowInjectorFactory.create(this.facePresenterProvider);
 
     // Built on activityProvider from above. The emergency-contact, work-info and main presenters
     // all take this provider, so it must be assigned before them.
-    this.permissionHelperProvider = PermissionHelperFactory.create(activityProvider);
+    this.deviceInfoLoaderProvider = DeviceInfoLoaderFactory.create(activityProvider);
 
     this.emergencyContactPresenterProvider =
         EmergencyContactPresenterFactory.create(
             MembersInjectors.noOp(),
-            RetrofitModule.create(),
-            this.apiServiceProvider,
-            this.permissionHelperProvider);
+            ProfileRepositoryFactory.create(),
+            this.userSessionProvider,
+            this.deviceInfoLoaderProvider);
 
     this.emergencyContactActivityMembersInjector =
         EmergencyContactInjectorFactory.create(
             this.emergencyContactPresenterProvider,
-            RetrofitModule.create(),
-            this.radioGroupAdapterProvider,
-            this.apiServiceProvider);
+            ProfileRepositoryFactory.create(),
+            this.radioGrideAdapterProvider,
+            this.userSessionProvider);
 
     this.workInfoPresenterProvider =
         WorkInfoPresenterFactory.create(
-            MembersInjectors.noOp(), RetrofitModule.create(), this.permissionHelperProvider);
+            MembersInjectors.noOp(), ProfileRepositoryFactory.create(), this.deviceInfoLoaderProvider);
 
     this.workInfoActivityMembersInjector =
         WorkInfoInjectorFactory.create(
-            this.radioGroupAdapterProvider, this.workInfoPresenterProvider, this.apiServiceProvider);
+            this.radioGrideAdapterProvider, this.workInfoPresenterProvider, this.userSessionProvider);
 
     this.authCenterPresenterProvider =
         AuthCenterPresenterFactory.create(
-            MembersInjectors.noOp(), RetrofitModule.create(), this.apiServiceProvider);
+            MembersInjectors.noOp(), ProfileRepositoryFactory.create(), this.userSessionProvider);
 
     this.authCenterActivityMembersInjector =
-        AuthCenterInjectorFactory.create(this.authCenterPresenterProvider, this.apiServiceProvider);
+        AuthCenterInjectorFactory.create(this.authCenterPresenterProvider, this.userSessionProvider);
 
     this.resetLoginPwdPresenterProvider =
-        ResetLoginPwdPresenterFactory.create(MembersInjectors.noOp(), HttpModule.create());
+        ResetLoginPwdPresenterFactory.create(MembersInjectors.noOp(), LoginRepositoryFactory.create());
 
     this.resetLoginPwdActivityMembersInjector =
-        ResetLoginPwdInjectorFactory.create(this.resetLoginPwdPresenterProvider, this.apiServiceProvider);
+        ResetLoginPwdInjectorFactory.create(this.resetLoginPwdPresenterProvider, this.userSessionProvider);
 
     this.mainPresenterProvider =
         MainPresenterFactory.create(
             MembersInjectors.noOp(),
-            RetrofitModule.create(),
-            this.permissionHelperProvider,
-            this.navigatorProvider);
+            ProfileRepositoryFactory.create(),
+            this.deviceInfoLoaderProvider,
+            this.configCacheProvider);
 
     this.mainActivityMembersInjector =
-        MainInjectorFactory.create(this.apiServiceProvider, this.mainPresenterProvider);
+        MainInjectorFactory.create(this.userSessionProvider, this.mainPresenterProvider);
 
     this.confirmBorrowPresenterProvider =
-        ConfirmBorrowPresenterFactory.create(MembersInjectors.noOp(), ViewModule.create());
+        ConfirmBorrowPresenterFactory.create(MembersInjectors.noOp(), OrderRepositoryFactory.create());
 
     this.confirmBorrowActivityMembersInjector =
-        ConfirmBorrowInjectorFactory.create(this.confirmBorrowPresenterProvider, this.apiServiceProvider);
+        ConfirmBorrowInjectorFactory.create(this.confirmBorrowPresenterProvider, this.userSessionProvider);
 
     this.borrowAdapterProvider = BorrowAdapterFactory.create(MembersInjectors.noOp());
 
     this.borrowRecordPresenterProvider =
-        BorrowRecordPresenterFactory.create(MembersInjectors.noOp(), ViewModule.create());
+        BorrowRecordPresenterFactory.create(MembersInjectors.noOp(), OrderRepositoryFactory.create());
 
     this.borrowRecordActivityMembersInjector =
         BorrowRecordInjectorFactory.create(this.borrowAdapterProvider, this.borrowRecordPresenterProvider);
 
     this.repaymentPresenterProvider =
-        RepaymentPresenterFactory.create(MembersInjectors.noOp(), ViewModule.create());
+        RepaymentPresenterFactory.create(MembersInjectors.noOp(), OrderRepositoryFactory.create());
 
     this.repaymentActivityMembersInjector =
         RepaymentInjectorFactory.create(this.repaymentPresenterProvider);
 
     // Must be assigned before borrowDetailAdapterProvider, which is built on it.
-    this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(builder.appModule));
+    this.fragmentManagerProvider = DoubleCheck.provider(ActivityFragmentManagerFactory.create(builder.activityModule));
 
     this.borrowDetailAdapterProvider =
         FragmentListAdapter_Factory.create(MembersInjectors.noOp(), fragmentManagerProvider);
@@ -438,52 +436,52 @@ public final class ActivityComponent implements ActivityInjector {
     // One presenter provider serves both the ID-card and the person-info auth injectors.
     this.authInfoPresenterProvider =
         AuthInfoPresenterFactory.create(
-            MembersInjectors.noOp(), RetrofitModule.create());
+            MembersInjectors.noOp(), ProfileRepositoryFactory.create());
 
     this.authInfoIdCardActivityMembersInjector =
-        AuthInfoIdCardInjectorFactory.create(this.authInfoPresenterProvider, this.apiServiceProvider);
+        AuthInfoIdCardInjectorFactory.create(this.authInfoPresenterProvider, this.userSessionProvider);
 
     this.authInfoPersonInfoActivityMembersInjector =
         AuthInfoPersonInfoInjectorFactory.create(
-            this.authInfoPresenterProvider, this.apiServiceProvider);
+            this.authInfoPresenterProvider, this.userSessionProvider);
 
     // The Yys and Zmxy auth-info injectors take only the session provider and no presenter.
     this.authInfoYysActivityMembersInjector =
-        AuthInfoYysInjectorFactory.create(this.apiServiceProvider);
+        AuthInfoYysInjectorFactory.create(this.userSessionProvider);
 
     this.authInfoZmxyActivityMembersInjector =
-        AuthInfoZmxyInjectorFactory.create(this.apiServiceProvider);
+        AuthInfoZmxyInjectorFactory.create(this.userSessionProvider);
 
     this.zmxyAuthPresenterProvider =
-        ZmxyAuthPresenterFactory.create(MembersInjectors.noOp(), RetrofitModule.create());
+        ZmxyAuthPresenterFactory.create(MembersInjectors.noOp(), ProfileRepositoryFactory.create());
 
     this.zmxyAuthActivityMembersInjector =
         ZmxyAuthInjectorFactory.create(this.zmxyAuthPresenterProvider);
 
     this.yysAuthPresenterProvider =
-        YysAuthPresenterFactory.create(MembersInjectors.noOp(), RetrofitModule.create());
+        YysAuthPresenterFactory.create(MembersInjectors.noOp(), ProfileRepositoryFactory.create());
 
     this.yysAuthActivityMembersInjector =
         YysAuthInjectorFactory.create(this.yysAuthPresenterProvider);
 
     this.bankCardManagerPresenterProvider =
-        BankCardManagerPresenterFactory.create(MembersInjectors.noOp(), RetrofitModule.create());
+        BankCardManagerPresenterFactory.create(MembersInjectors.noOp(), ProfileRepositoryFactory.create());
 
     this.bankCardManagerActivityMembersInjector =
-        BankCardManagerInjectorFactory.create(this.apiServiceProvider, this.bankCardManagerPresenterProvider);
+        BankCardManagerInjectorFactory.create(this.userSessionProvider, this.bankCardManagerPresenterProvider);
 
     this.baofuBankCardBindPresenterProvider =
         BaofuBankCardBindPresenterFactory.create(
-            MembersInjectors.noOp(), RetrofitModule.create(), this.apiServiceProvider);
+            MembersInjectors.noOp(), ProfileRepositoryFactory.create(), this.userSessionProvider);
 
     this.baofuBankCardBindActivityMembersInjector =
         BaofuBankCardBindInjectorFactory.create(this.baofuBankCardBindPresenterProvider);
 
     this.promotionWebPresenterProvider =
-        PromotionWebPresenterFactory.create(MembersInjectors.noOp(), ViewModule.create());
+        PromotionWebPresenterFactory.create(MembersInjectors.noOp(), OrderRepositoryFactory.create());
 
     this.promotionWebActivityMembersInjector =
-        PromotionWebInjectorFactory.create(this.promotionWebPresenterProvider, this.apiServiceProvider);
+        PromotionWebInjectorFactory.create(this.promotionWebPresenterProvider, this.userSessionProvider);
   }
 
   /**
@@ -625,25 +623,25 @@ public final class ActivityComponent implements ActivityInjector {
    * build() and initialize. Calling a setter twice keeps the last value.
    */
   public static final class Builder {
-    private ActivityModule appModule;
+    private ActivityModule activityModule;
 
-    private RepositoryModule serviceModule;
+    private RepositoryModule repositoryModule;
 
     private ApplicationContextProvider contextComponent;
 
     private Builder() {}
 
     /**
-     * appModule and contextComponent must both be set, or an IllegalStateException names the
-     * missing type. A missing serviceModule is filled with a new RepositoryModule and stored on
+     * activityModule and contextComponent must both be set, or an IllegalStateException names the
+     * missing type. A missing repositoryModule is filled with a new RepositoryModule and stored on
      * the builder, so a second build() from the same builder reuses that module.
      */
     public ActivityInjector build() {
-      if (appModule == null) {
+      if (activityModule == null) {
         throw new IllegalStateException(ActivityModule.class.getCanonicalName() + " must be set");
       }
-      if (serviceModule == null) {
-        this.serviceModule = new RepositoryModule();
+      if (repositoryModule == null) {
+        this.repositoryModule = new RepositoryModule();
       }
       if (contextComponent == null) {
         throw new IllegalStateException(
@@ -656,16 +654,16 @@ public final class ActivityComponent implements ActivityInjector {
      * Null is rejected here with a NullPointerException, so build() can only fail for a setter
      * that was never called.
      */
-    public Builder setAppModule(ActivityModule appModule) {
-      this.appModule = Preconditions.checkNotNull(appModule);
+    public Builder setActivityModule(ActivityModule activityModule) {
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     /**
      * Optional. Without it, build() creates a default RepositoryModule.
      */
-    public Builder setServiceModule(RepositoryModule serviceModule) {
-      this.serviceModule = Preconditions.checkNotNull(serviceModule);
+    public Builder setRepositoryModule(RepositoryModule repositoryModule) {
+      this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
       return this;
     }
 

@@ -28,7 +28,7 @@ import com.sylavel.pdl.mvp.ui.activity.ZmxyAuthActivity;
 import com.sylavel.pdl.server.ServerSettingActivity;
 
 /**
- * ActivityComponent implements this; BaseActivity holds it as appComponent, and each activity passes
+ * ActivityComponent implements this; BaseActivity holds it as activityComponent, and each activity passes
  * itself to inject to receive its members.
  */
 public interface ActivityInjector {

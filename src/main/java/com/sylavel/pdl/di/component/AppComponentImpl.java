@@ -1,7 +1,7 @@
 package com.sylavel.pdl.di.component;
 
-import com.sylavel.pdl.di.module.BaseModelFactory;
-import com.sylavel.pdl.di.module.CommonModelFactory;
+import com.sylavel.pdl.di.module.UserSessionFactory;
+import com.sylavel.pdl.di.module.ConfigCacheFactory;
 import com.sylavel.pdl.di.module.RepositoryModule;
 import com.sylavel.pdl.api.ApiClientMembersInjector;
 import com.sylavel.pdl.api.RetrofitClient;
@@ -29,21 +29,21 @@ import javax.inject.Provider;
  * initialize builds once.
  */
 public final class AppComponentImpl implements ServiceInjector {
-    private Provider<UserSession> appModelProvider;
+    private Provider<UserSession> userSessionProvider;
 
-    private MembersInjector<RetrofitClient> dataProvider;
+    private MembersInjector<RetrofitClient> retrofitClientMembersInjector;
 
-    private Provider<ListDialogAdapter> adapterProvider;
+    private Provider<ListDialogAdapter> listDialogAdapterProvider;
 
-    private MembersInjector<Dialog> dialogProvider;
+    private MembersInjector<Dialog> dialogMembersInjector;
 
-    private Provider<ConfigCache> commonModelProvider;
+    private Provider<ConfigCache> configCacheProvider;
 
-    private MembersInjector<UpdateChecker> locationProvider;
+    private MembersInjector<UpdateChecker> updateCheckerMembersInjector;
 
-    private MembersInjector<UploadBiService> biServiceProvider;
+    private MembersInjector<UploadBiService> uploadBiServiceMembersInjector;
 
-    private MembersInjector<GetuiIntentService> pushServiceProvider;
+    private MembersInjector<GetuiIntentService> getuiIntentServiceMembersInjector;
 
     private AppComponentImpl(Builder builder) {
         assert builder != null;
@@ -55,59 +55,59 @@ public final class AppComponentImpl implements ServiceInjector {
     }
 
     /**
-     * Order matters because each injector captures providers made before it: appModelProvider
-     * comes first, adapterProvider before dialogProvider, commonModelProvider before
-     * locationProvider.
+     * Order matters because each injector captures providers made before it: userSessionProvider
+     * comes first, listDialogAdapterProvider before dialogMembersInjector, configCacheProvider before
+     * updateCheckerMembersInjector.
      */
     private void initialize(final Builder builder) {
 
-        this.appModelProvider =
-                BaseModelFactory.create(builder.appModule);
+        this.userSessionProvider =
+                UserSessionFactory.create(builder.repositoryModule);
 
-        this.dataProvider =
-                ApiClientMembersInjector.create(appModelProvider);
+        this.retrofitClientMembersInjector =
+                ApiClientMembersInjector.create(userSessionProvider);
 
         // A no-op members injector means the adapter gets no field injection after it is
         // constructed.
-        this.adapterProvider =
+        this.listDialogAdapterProvider =
                 ListDialogAdapterFactory.create(MembersInjectors.<ListDialogAdapter>noOp());
 
-        this.dialogProvider =
-                DialogFactory.create(adapterProvider);
+        this.dialogMembersInjector =
+                DialogFactory.create(listDialogAdapterProvider);
 
-        this.commonModelProvider = CommonModelFactory.create(builder.appModule);
+        this.configCacheProvider = ConfigCacheFactory.create(builder.repositoryModule);
 
         // provideApi() runs only once, here, so every injected UpdateChecker receives the value it
         // returned when the component was built.
-        this.locationProvider = UpdateCheckerMembersInjector.create(ApiProvider.provideApi(), commonModelProvider);
+        this.updateCheckerMembersInjector = UpdateCheckerMembersInjector.create(ApiProvider.provideApi(), configCacheProvider);
 
-        this.biServiceProvider = UploadBiServiceMembersInjector.create(appModelProvider);
+        this.uploadBiServiceMembersInjector = UploadBiServiceMembersInjector.create(userSessionProvider);
 
-        this.pushServiceProvider = GetuiIntentServiceMembersInjector.create(appModelProvider);
+        this.getuiIntentServiceMembersInjector = GetuiIntentServiceMembersInjector.create(userSessionProvider);
     }
 
     @Override
-    public void injectData(RetrofitClient client) {
-        dataProvider.injectMembers(client);
+    public void injectRetrofitClient(RetrofitClient client) {
+        retrofitClientMembersInjector.injectMembers(client);
     }
 
     @Override
-    public void injectLocation(UpdateChecker checker) {
-        locationProvider.injectMembers(checker);
+    public void injectUpdateChecker(UpdateChecker checker) {
+        updateCheckerMembersInjector.injectMembers(checker);
     }
 
     @Override
     public void injectBiService(UploadBiService service) {
-        biServiceProvider.injectMembers(service);
+        uploadBiServiceMembersInjector.injectMembers(service);
     }
 
     @Override
     public void injectPushService(GetuiIntentService service) {
-        pushServiceProvider.injectMembers(service);
+        getuiIntentServiceMembersInjector.injectMembers(service);
     }
 
     public static final class Builder {
-        private RepositoryModule appModule;
+        private RepositoryModule repositoryModule;
 
         private Builder() {
         }
@@ -118,15 +118,15 @@ public final class AppComponentImpl implements ServiceInjector {
          * module on.
          */
         public ServiceInjector build() {
-            if (appModule == null) {
-                this.appModule = new RepositoryModule();
+            if (repositoryModule == null) {
+                this.repositoryModule = new RepositoryModule();
             }
             return new AppComponentImpl(this);
         }
 
-        public Builder appModule(RepositoryModule appModule) {
+        public Builder repositoryModule(RepositoryModule repositoryModule) {
             // Passing null throws NullPointerException here, not later inside build().
-            this.appModule = Preconditions.checkNotNull(appModule);
+            this.repositoryModule = Preconditions.checkNotNull(repositoryModule);
             return this;
         }
     }

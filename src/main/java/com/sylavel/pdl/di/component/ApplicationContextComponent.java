@@ -3,7 +3,7 @@ package com.sylavel.pdl.di.component;
 import dagger.internal.DoubleCheck;
 import android.content.Context;
 
-import com.sylavel.pdl.di.module.AppContextFactory2;
+import com.sylavel.pdl.di.module.AppContextFactory;
 import com.sylavel.pdl.di.module.AppModule;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ public final class ApplicationContextComponent implements ApplicationContextProv
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.contextProvider = DoubleCheck.provider(AppContextFactory2.create(builder.contextModule));
+    this.contextProvider = DoubleCheck.provider(AppContextFactory.create(builder.contextModule));
   }
 
   @Override

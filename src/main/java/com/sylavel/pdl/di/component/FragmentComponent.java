@@ -5,16 +5,16 @@ import dagger.internal.DoubleCheck;
 import android.app.Activity;
 import android.content.Context;
 
-import com.sylavel.pdl.di.module.BaseModelFactory;
-import com.sylavel.pdl.di.module.CommonModelFactory;
+import com.sylavel.pdl.di.module.UserSessionFactory;
+import com.sylavel.pdl.di.module.ConfigCacheFactory;
 import com.sylavel.pdl.di.module.FragmentActivityFactory;
 import com.sylavel.pdl.di.module.FragmentContextFactory;
 import com.sylavel.pdl.di.module.FragmentModule;
 import com.sylavel.pdl.di.module.RepositoryModule;
 import com.sylavel.pdl.mvp.data.remote.ConfigCache;
-import com.sylavel.pdl.mvp.data.remote.RetrofitModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepositoryFactory;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
-import com.sylavel.pdl.mvp.data.remote.ViewModule;
+import com.sylavel.pdl.mvp.data.remote.OrderRepositoryFactory;
 import com.sylavel.pdl.mvp.presenter.BankCardBindPresenter;
 import com.sylavel.pdl.mvp.presenter.BankCardBindPresenterFactory;
 import com.sylavel.pdl.mvp.presenter.BorrowDetailPresenter;
@@ -57,9 +57,9 @@ public final class FragmentComponent implements FragmentInjector {
 
   private Provider<Activity> activityProvider;
 
-  private Provider<ConfigCache> navigatorProvider;
+  private Provider<ConfigCache> configCacheProvider;
 
-  private Provider<UserSession> apiServiceProvider;
+  private Provider<UserSession> userSessionProvider;
 
   private Provider<HomePresenter> homePresenterProvider;
 
@@ -97,8 +97,8 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   /**
-   * The same ordering rule as in ActivityComponent applies here. navigatorProvider and
-   * apiServiceProvider must be assigned before the home presenter and home injector that take
+   * The same ordering rule as in ActivityComponent applies here. configCacheProvider and
+   * userSessionProvider must be assigned before the home presenter and home injector that take
    * them.
    */
   @SuppressWarnings("unchecked")
@@ -121,18 +121,18 @@ public final class FragmentComponent implements FragmentInjector {
 
     this.activityProvider = DoubleCheck.provider(FragmentActivityFactory.create(builder.fragmentModule));
 
-    this.navigatorProvider = CommonModelFactory.create(builder.serviceModule);
+    this.configCacheProvider = ConfigCacheFactory.create(builder.repositoryModule);
 
-    this.apiServiceProvider = BaseModelFactory.create(builder.serviceModule);
+    this.userSessionProvider = UserSessionFactory.create(builder.repositoryModule);
 
-    // navigatorProvider and apiServiceProvider are passed to both this presenter and the home
+    // configCacheProvider and userSessionProvider are passed to both this presenter and the home
     // injector, so both see the same sources.
     this.homePresenterProvider =
             HomePresenterFactory.create(MembersInjectors.noOp(),
-                    ViewModule.create(),
-                    navigatorProvider,
-                    RetrofitModule.create(),
-                    apiServiceProvider);
+                    OrderRepositoryFactory.create(),
+                    configCacheProvider,
+                    ProfileRepositoryFactory.create(),
+                    userSessionProvider);
 
     this.homePageAmountAdapterProvider = HomePageAmountAdapterFactory.create(MembersInjectors.noOp());
 
@@ -140,17 +140,17 @@ public final class FragmentComponent implements FragmentInjector {
 
     this.homeFragmentMembersInjector =
             HomeFragmentInjectorFactory.create(homePresenterProvider,
-                    navigatorProvider,
+                    configCacheProvider,
                     homePageAmountAdapterProvider,
                     homePageDateAdapterProvider,
-                    apiServiceProvider);
+                    userSessionProvider);
 
     // Created before borrowDetailFragmentMembersInjector, which takes it together with the
     // presenter provider.
     this.flowProgressAdapterProvider = FlowProgressAdapterFactory.create(MembersInjectors.noOp());
 
     this.borrowDetailPresenterProvider =
-        BorrowDetailPresenterFactory.create(MembersInjectors.noOp(), ViewModule.create());
+        BorrowDetailPresenterFactory.create(MembersInjectors.noOp(), OrderRepositoryFactory.create());
 
     this.borrowDetailFragmentMembersInjector =
         BorrowDetailFragment_Factory.create(
@@ -159,21 +159,21 @@ public final class FragmentComponent implements FragmentInjector {
     this.repayRecordAdapterProvider = RepayRecordAdapterFactory.create(MembersInjectors.noOp());
 
     this.dealDetailPresenterProvider =
-        DealDetailPresenterFactory.create(MembersInjectors.noOp(), ViewModule.create());
+        DealDetailPresenterFactory.create(MembersInjectors.noOp(), OrderRepositoryFactory.create());
 
     this.dealDetailFragmentMembersInjector =
         DealDetailFragmentInjectorFactory.create(repayRecordAdapterProvider, dealDetailPresenterProvider);
 
     // The bank-card display fragment needs only the session provider and no presenter.
     this.bankCardShowFragmentMembersInjector =
-        BankCardShowFragment_Factory.create(apiServiceProvider);
+        BankCardShowFragment_Factory.create(userSessionProvider);
 
     this.bankCardBindPresenterProvider =
         BankCardBindPresenterFactory.create(
-            MembersInjectors.noOp(), RetrofitModule.create(), apiServiceProvider);
+            MembersInjectors.noOp(), ProfileRepositoryFactory.create(), userSessionProvider);
 
     this.bankCardBindFragmentMembersInjector =
-        BankCardBindFragment_Factory.create(apiServiceProvider, bankCardBindPresenterProvider);
+        BankCardBindFragment_Factory.create(userSessionProvider, bankCardBindPresenterProvider);
   }
 
   @Override
@@ -202,13 +202,13 @@ public final class FragmentComponent implements FragmentInjector {
   }
 
   /**
-   * Unlike ActivityComponent.Builder, this builder has no setter for serviceModule, so build()
+   * Unlike ActivityComponent.Builder, this builder has no setter for repositoryModule, so build()
    * always supplies a new RepositoryModule.
    */
   public static final class Builder {
     private FragmentModule fragmentModule;
 
-    private RepositoryModule serviceModule;
+    private RepositoryModule repositoryModule;
 
     private ApplicationContextProvider contextComponent;
 
@@ -222,8 +222,8 @@ public final class FragmentComponent implements FragmentInjector {
       if (fragmentModule == null) {
         throw new IllegalStateException(FragmentModule.class.getCanonicalName() + " must be set");
       }
-      if (serviceModule == null) {
-        this.serviceModule = new RepositoryModule();
+      if (repositoryModule == null) {
+        this.repositoryModule = new RepositoryModule();
       }
       if (contextComponent == null) {
         throw new IllegalStateException(

@@ -9,9 +9,9 @@ import com.sylavel.pdl.statistics.UploadBiService;
  * AppComponentImpl implements this and injects members into each argument.
  */
 public interface ServiceInjector {
-    void injectData(RetrofitClient client);
+    void injectRetrofitClient(RetrofitClient client);
 
-    void injectLocation(UpdateChecker client);
+    void injectUpdateChecker(UpdateChecker checker);
 
     void injectPushService(GetuiIntentService service);
 

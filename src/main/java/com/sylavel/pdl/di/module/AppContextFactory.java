@@ -6,24 +6,25 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-public final class AppContextFactory implements Factory<Context> {
-    private final ActivityModule module;
-
+public final class AppContextFactory implements Factory<Context>{
+    private final AppModule module;
+    
     /**
-     * Each get() asks the module again; a null result throws NullPointerException.
+     * Nothing is cached: each get() asks the module again and throws NullPointerException if it
+     * returns null.
      */
     @Override
     public Context get() {
         return checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public AppContextFactory(ActivityModule module) {
+    public AppContextFactory(AppModule module) {
         assert module != null;
         this.module = module;
     }
 
-    public static Factory<Context> create(ActivityModule module) {
+    public static Factory<Context> create(AppModule module) { 
         return new AppContextFactory(module);
     }
-
+    
 }

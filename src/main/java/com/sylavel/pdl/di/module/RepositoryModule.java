@@ -7,11 +7,11 @@ import com.sylavel.pdl.mvp.data.remote.UserSession;
  * Both methods return whatever getInstance() yields; nothing is created here.
  */
 public class RepositoryModule {
-    public UserSession provideBaseModel() {
+    public UserSession provideUserSession() {
         return UserSession.getInstance();
     }
 
-    public ConfigCache provideCommonModel() {
+    public ConfigCache provideConfigCache() {
         return ConfigCache.getInstance();
     }
 }

@@ -1,7 +1,7 @@
 package com.sylavel.pdl.mvp.api;
 
 /**
- * Certification, profile and bank card calls: CardRepositoryModule implements it.
+ * Certification, profile and bank card calls: ProfileRepository implements it.
  */
 public interface ProfileApi {
     // certification

@@ -3,7 +3,7 @@ package com.sylavel.pdl.mvp.presenter;
 import com.sylavel.pdl.callback.LoadView;
 import com.sylavel.pdl.mvp.api.ProfileApi;
 import com.sylavel.pdl.mvp.api.UserStore;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;
 import com.sylavel.pdl.mvp.entry.UserInfo;
@@ -18,7 +18,7 @@ public class AuthCenterPresenter extends BasePresenter<AuthCenterView> {
     private ProfileApi cardRepository;
     private UserStore userStore;
 
-    public AuthCenterPresenter(CardRepositoryModule cardRepository, UserSession userStore) {
+    public AuthCenterPresenter(ProfileRepository cardRepository, UserSession userStore) {
         this.cardRepository = cardRepository;
         this.userStore = userStore;
     }

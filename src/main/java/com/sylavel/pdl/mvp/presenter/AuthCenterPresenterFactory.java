@@ -1,6 +1,6 @@
 package com.sylavel.pdl.mvp.presenter;
 
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  */
 public final class AuthCenterPresenterFactory implements Factory {
   private final MembersInjector<AuthCenterPresenter> membersInjector;
-  private final Provider<CardRepositoryModule> cardRepositoryProvider;
+  private final Provider<ProfileRepository> cardRepositoryProvider;
   private final Provider<UserSession> userStoreProvider;
 
-  public AuthCenterPresenterFactory(MembersInjector<AuthCenterPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
+  public AuthCenterPresenterFactory(MembersInjector<AuthCenterPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert cardRepositoryProvider != null;
@@ -33,7 +33,7 @@ public final class AuthCenterPresenterFactory implements Factory {
     return MembersInjectors.injectMembers(membersInjector, new AuthCenterPresenter(cardRepositoryProvider.get(), userStoreProvider.get()));
   }
 
-  public static Factory<AuthCenterPresenter> create(MembersInjector<AuthCenterPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
+  public static Factory<AuthCenterPresenter> create(MembersInjector<AuthCenterPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
     return new AuthCenterPresenterFactory(membersInjector, cardRepositoryProvider, userStoreProvider);
   }
 }

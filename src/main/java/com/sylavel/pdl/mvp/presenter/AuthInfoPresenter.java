@@ -2,7 +2,7 @@ package com.sylavel.pdl.mvp.presenter;
 
 import com.sylavel.pdl.callback.LoadView;
 import com.sylavel.pdl.mvp.api.ProfileApi;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.entry.IdCardAuthInfo;
 import com.sylavel.pdl.mvp.entry.UserInfoAuthInfo;
 import com.sylavel.pdl.mvp.presenter.base.BasePresenter;
@@ -15,7 +15,7 @@ public class AuthInfoPresenter extends BasePresenter<AuthInfoView> {
 
     private ProfileApi cardRepository;
 
-    public AuthInfoPresenter(CardRepositoryModule cardRepository) {
+    public AuthInfoPresenter(ProfileRepository cardRepository) {
         this.cardRepository = cardRepository;
     }
 

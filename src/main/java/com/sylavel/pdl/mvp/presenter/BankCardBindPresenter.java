@@ -2,7 +2,7 @@ package com.sylavel.pdl.mvp.presenter;
 
 import com.sylavel.pdl.callback.LoadView;
 import com.sylavel.pdl.mvp.api.ProfileApi;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.BankCardInfo;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;
@@ -16,7 +16,7 @@ public class BankCardBindPresenter extends BasePresenter<BankCardBindView> {
     private ProfileApi cardRepository;
     private UserSession userSession;
 
-    public BankCardBindPresenter(CardRepositoryModule cardRepository, UserSession userSession) {
+    public BankCardBindPresenter(ProfileRepository cardRepository, UserSession userSession) {
         this.cardRepository = cardRepository;
         this.userSession = userSession;
     }

@@ -1,6 +1,6 @@
 package com.sylavel.pdl.mvp.presenter;
 
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  */
 public final class BankCardBindPresenterFactory implements Factory {
   private final MembersInjector<BankCardBindPresenter> membersInjector;
-  private final Provider<CardRepositoryModule> cardRepositoryProvider;
+  private final Provider<ProfileRepository> cardRepositoryProvider;
   private final Provider<UserSession> userSessionProvider;
 
-  public BankCardBindPresenterFactory(MembersInjector<BankCardBindPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider, Provider<UserSession> userSessionProvider) {
+  public BankCardBindPresenterFactory(MembersInjector<BankCardBindPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userSessionProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert cardRepositoryProvider != null;
@@ -33,7 +33,7 @@ public final class BankCardBindPresenterFactory implements Factory {
     return MembersInjectors.injectMembers(membersInjector, new BankCardBindPresenter(cardRepositoryProvider.get(), userSessionProvider.get()));
   }
 
-  public static Factory<BankCardBindPresenter> create(MembersInjector<BankCardBindPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider, Provider<UserSession> userSessionProvider) {
+  public static Factory<BankCardBindPresenter> create(MembersInjector<BankCardBindPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userSessionProvider) {
     return new BankCardBindPresenterFactory(membersInjector, cardRepositoryProvider, userSessionProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.sylavel.pdl.mvp.presenter;
 
 import com.sylavel.pdl.callback.LoadView;
 import com.sylavel.pdl.mvp.api.ProfileApi;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.entry.BankCardCheckResult;
 import com.sylavel.pdl.mvp.presenter.base.BasePresenter;
 import com.sylavel.pdl.mvp.view.CardManagerCallback;
@@ -11,7 +11,7 @@ public class BankCardManagerPresenter extends BasePresenter<CardManagerCallback>
 
     private ProfileApi cardRepository;
 
-    public BankCardManagerPresenter(CardRepositoryModule cardRepository) {
+    public BankCardManagerPresenter(ProfileRepository cardRepository) {
         this.cardRepository = cardRepository;
     }
 

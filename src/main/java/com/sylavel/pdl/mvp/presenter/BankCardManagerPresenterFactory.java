@@ -1,6 +1,6 @@
 package com.sylavel.pdl.mvp.presenter;
 
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class BankCardManagerPresenterFactory implements Factory {
   private final MembersInjector<BankCardManagerPresenter> membersInjector;
-  private final Provider<CardRepositoryModule> cardRepositoryProvider;
+  private final Provider<ProfileRepository> cardRepositoryProvider;
 
-  public BankCardManagerPresenterFactory(MembersInjector<BankCardManagerPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider) {
+  public BankCardManagerPresenterFactory(MembersInjector<BankCardManagerPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert cardRepositoryProvider != null;
@@ -28,7 +28,7 @@ public final class BankCardManagerPresenterFactory implements Factory {
     return MembersInjectors.injectMembers(membersInjector, new BankCardManagerPresenter(cardRepositoryProvider.get()));
   }
 
-  public static Factory<BankCardManagerPresenter> create(MembersInjector<BankCardManagerPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider) {
+  public static Factory<BankCardManagerPresenter> create(MembersInjector<BankCardManagerPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider) {
     return new BankCardManagerPresenterFactory(membersInjector, cardRepositoryProvider);
   }
 }

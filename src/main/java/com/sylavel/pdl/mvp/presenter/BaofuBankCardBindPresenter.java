@@ -2,7 +2,7 @@ package com.sylavel.pdl.mvp.presenter;
 
 import com.sylavel.pdl.callback.LoadView;
 import com.sylavel.pdl.mvp.api.ProfileApi;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.entry.BankCardInfo;
 import com.sylavel.pdl.mvp.entry.BaofuBindCardSendMsgResult;
 import com.sylavel.pdl.mvp.presenter.base.BasePresenter;
@@ -12,7 +12,7 @@ public class BaofuBankCardBindPresenter extends BasePresenter<BaofuBindCardView>
 
     private ProfileApi cardRepository;
 
-    public BaofuBankCardBindPresenter(CardRepositoryModule cardRepository) {
+    public BaofuBankCardBindPresenter(ProfileRepository cardRepository) {
         this.cardRepository = cardRepository;
     }
 

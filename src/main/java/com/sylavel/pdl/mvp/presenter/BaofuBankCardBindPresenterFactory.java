@@ -1,6 +1,6 @@
 package com.sylavel.pdl.mvp.presenter;
 
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -13,9 +13,9 @@ import javax.inject.Provider;
  */
 public final class BaofuBankCardBindPresenterFactory implements Factory {
   private final MembersInjector<BaofuBankCardBindPresenter> membersInjector;
-  private final Provider<CardRepositoryModule> cardRepositoryProvider;
+  private final Provider<ProfileRepository> cardRepositoryProvider;
 
-  public BaofuBankCardBindPresenterFactory(MembersInjector<BaofuBankCardBindPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider) {
+  public BaofuBankCardBindPresenterFactory(MembersInjector<BaofuBankCardBindPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert cardRepositoryProvider != null;
@@ -30,7 +30,7 @@ public final class BaofuBankCardBindPresenterFactory implements Factory {
     return MembersInjectors.injectMembers(membersInjector, new BaofuBankCardBindPresenter(cardRepositoryProvider.get()));
   }
 
-  public static Factory<BaofuBankCardBindPresenter> create(MembersInjector<BaofuBankCardBindPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider, Provider<UserSession> userSessionProvider) {
+  public static Factory<BaofuBankCardBindPresenter> create(MembersInjector<BaofuBankCardBindPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userSessionProvider) {
     return new BaofuBankCardBindPresenterFactory(membersInjector, cardRepositoryProvider);
   }
 }

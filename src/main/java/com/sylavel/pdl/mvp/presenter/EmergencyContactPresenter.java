@@ -3,7 +3,7 @@ package com.sylavel.pdl.mvp.presenter;
 import com.google.gson.Gson;
 import com.sylavel.pdl.callback.LoadView;
 import com.sylavel.pdl.mvp.api.ProfileApi;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.DeviceInfoLoader;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.EmergencyContact;
@@ -23,7 +23,7 @@ public class EmergencyContactPresenter extends BasePresenter<EmergencyContactVie
      * The session is handed in by the component but not read: the screen checks the user's own
      * mobile itself.
      */
-    public EmergencyContactPresenter(CardRepositoryModule profileApi, UserSession userSession, DeviceInfoLoader deviceInfoLoader) {
+    public EmergencyContactPresenter(ProfileRepository profileApi, UserSession userSession, DeviceInfoLoader deviceInfoLoader) {
         this.profileApi = profileApi;
         this.deviceInfoLoader = deviceInfoLoader;
     }

@@ -1,6 +1,6 @@
 package com.sylavel.pdl.mvp.presenter;
 
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.DeviceInfoLoader;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import dagger.MembersInjector;
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  */
 public final class EmergencyContactPresenterFactory implements Factory<EmergencyContactPresenter> {
   private final MembersInjector<EmergencyContactPresenter> membersInjector;
-  private final Provider<CardRepositoryModule> profileApiProvider;
+  private final Provider<ProfileRepository> profileApiProvider;
   private final Provider<UserSession> userSessionProvider;
   private final Provider<DeviceInfoLoader> deviceInfoLoaderProvider;
 
-  public EmergencyContactPresenterFactory(MembersInjector<EmergencyContactPresenter> membersInjector, Provider<CardRepositoryModule> profileApiProvider, Provider<UserSession> userSessionProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
+  public EmergencyContactPresenterFactory(MembersInjector<EmergencyContactPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider, Provider<UserSession> userSessionProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert profileApiProvider != null;
@@ -32,7 +32,7 @@ public final class EmergencyContactPresenterFactory implements Factory<Emergency
     return MembersInjectors.injectMembers(membersInjector, new EmergencyContactPresenter(profileApiProvider.get(), userSessionProvider.get(), deviceInfoLoaderProvider.get()));
   }
 
-  public static Factory<EmergencyContactPresenter> create(MembersInjector<EmergencyContactPresenter> membersInjector, Provider<CardRepositoryModule> profileApiProvider, Provider<UserSession> userSessionProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
+  public static Factory<EmergencyContactPresenter> create(MembersInjector<EmergencyContactPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider, Provider<UserSession> userSessionProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
     return new EmergencyContactPresenterFactory(membersInjector, profileApiProvider, userSessionProvider, deviceInfoLoaderProvider);
   }
 }

@@ -3,7 +3,7 @@ package com.sylavel.pdl.mvp.presenter;
 import com.sylavel.pdl.callback.LoadView;
 import com.sylavel.pdl.mvp.api.ProfileApi;
 import com.sylavel.pdl.mvp.api.UserStore;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;
 import com.sylavel.pdl.mvp.entry.UserInfo;
@@ -16,7 +16,7 @@ public class FacePresenter extends BasePresenter<SimpleView> implements IFacePre
     private ProfileApi cardRepository;
     private UserStore userStore;
 
-    public FacePresenter(CardRepositoryModule cardRepository, UserSession userStore) {
+    public FacePresenter(ProfileRepository cardRepository, UserSession userStore) {
         this.cardRepository = cardRepository;
         this.userStore = userStore;
     }

@@ -1,6 +1,6 @@
 package com.sylavel.pdl.mvp.presenter;
 
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  */
 public final class FacePresenterFactory implements Factory {
   private final MembersInjector<FacePresenter> membersInjector;
-  private final Provider<CardRepositoryModule> cardRepositoryProvider;
+  private final Provider<ProfileRepository> cardRepositoryProvider;
   private final Provider<UserSession> userStoreProvider;
 
-  public FacePresenterFactory(MembersInjector<FacePresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
+  public FacePresenterFactory(MembersInjector<FacePresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
     // Checked only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -34,7 +34,7 @@ public final class FacePresenterFactory implements Factory {
     return MembersInjectors.injectMembers(membersInjector, new FacePresenter(cardRepositoryProvider.get(), userStoreProvider.get()));
   }
 
-  public static Factory<FacePresenter> create(MembersInjector<FacePresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
+  public static Factory<FacePresenter> create(MembersInjector<FacePresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
     return new FacePresenterFactory(membersInjector, cardRepositoryProvider, userStoreProvider);
   }
 }

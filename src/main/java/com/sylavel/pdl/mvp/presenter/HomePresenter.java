@@ -5,7 +5,7 @@ import com.sylavel.pdl.mvp.api.CacheStore;
 import com.sylavel.pdl.mvp.api.OrderApi;
 import com.sylavel.pdl.mvp.api.ProfileApi;
 import com.sylavel.pdl.mvp.api.UserStore;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.ConfigCache;
 import com.sylavel.pdl.mvp.api.remote.OrderRepository;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
@@ -33,7 +33,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements IHomePrese
     //其中FEE_RATE BORROW_KIND成功则需要缓存
     //showHomeStatus 的第一个参数: 1 费率, 2 借款类型, 3 首页卡片, 4 首页订单
 
-    public HomePresenter(OrderRepository orderRepository, ConfigCache dataStore, CardRepositoryModule cardRepository, UserSession userStore) {
+    public HomePresenter(OrderRepository orderRepository, ConfigCache dataStore, ProfileRepository cardRepository, UserSession userStore) {
         this.orderRepository = orderRepository;
         this.dataStore = dataStore;
         this.cardRepository = cardRepository;

@@ -1,6 +1,6 @@
 package com.sylavel.pdl.mvp.presenter;
 
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.ConfigCache;
 import com.sylavel.pdl.mvp.api.remote.OrderRepository;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
@@ -17,10 +17,10 @@ public final class HomePresenterFactory implements Factory {
   private final MembersInjector<HomePresenter> membersInjector;
   private final Provider<OrderRepository> orderRepositoryProvider;
   private final Provider<ConfigCache> dataStoreProvider;
-  private final Provider<CardRepositoryModule> cardRepositoryProvider;
+  private final Provider<ProfileRepository> cardRepositoryProvider;
   private final Provider<UserSession> userStoreProvider;
 
-  public HomePresenterFactory(MembersInjector<HomePresenter> membersInjector, Provider<OrderRepository> orderRepositoryProvider, Provider<ConfigCache> dataStoreProvider, Provider<CardRepositoryModule> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
+  public HomePresenterFactory(MembersInjector<HomePresenter> membersInjector, Provider<OrderRepository> orderRepositoryProvider, Provider<ConfigCache> dataStoreProvider, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider is accepted
     // here and fails later, at get().
     assert membersInjector != null;
@@ -45,7 +45,7 @@ public final class HomePresenterFactory implements Factory {
     return MembersInjectors.injectMembers(membersInjector, new HomePresenter(orderRepositoryProvider.get(), dataStoreProvider.get(), cardRepositoryProvider.get(), userStoreProvider.get()));
   }
 
-  public static Factory<HomePresenter> create(MembersInjector<HomePresenter> membersInjector, Provider<OrderRepository> orderRepositoryProvider, Provider<ConfigCache> dataStoreProvider, Provider<CardRepositoryModule> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
+  public static Factory<HomePresenter> create(MembersInjector<HomePresenter> membersInjector, Provider<OrderRepository> orderRepositoryProvider, Provider<ConfigCache> dataStoreProvider, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
     return new HomePresenterFactory(membersInjector, orderRepositoryProvider, dataStoreProvider, cardRepositoryProvider, userStoreProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.sylavel.pdl.mvp.presenter;
 
 import com.sylavel.pdl.callback.LoadView;
 import com.sylavel.pdl.mvp.api.ProfileApi;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.entry.IdCardInfo;
 import com.sylavel.pdl.mvp.presenter.IIdCardPresenter;
 import com.sylavel.pdl.mvp.presenter.base.BasePresenter;
@@ -12,7 +12,7 @@ public class IdCardPresenter extends BasePresenter<IdCardView> implements IIdCar
 
     private ProfileApi cardRepository;
 
-    public IdCardPresenter(CardRepositoryModule cardRepository) {
+    public IdCardPresenter(ProfileRepository cardRepository) {
         this.cardRepository = cardRepository;
     }
 

@@ -1,6 +1,6 @@
 package com.sylavel.pdl.mvp.presenter;
 
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
  */
 public final class IdCardPresenterFactory implements Factory {
   private final MembersInjector<IdCardPresenter> membersInjector;
-  private final Provider<CardRepositoryModule> cardRepositoryProvider;
+  private final Provider<ProfileRepository> cardRepositoryProvider;
 
-  public IdCardPresenterFactory(MembersInjector<IdCardPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider) {
+  public IdCardPresenterFactory(MembersInjector<IdCardPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider) {
     // Enforced only with assertions enabled; a null here otherwise surfaces when get() is first
     // called.
     assert membersInjector != null;
@@ -31,7 +31,7 @@ public final class IdCardPresenterFactory implements Factory {
     return MembersInjectors.injectMembers(membersInjector, new IdCardPresenter(cardRepositoryProvider.get()));
   }
 
-  public static Factory<IdCardPresenter> create(MembersInjector<IdCardPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider) {
+  public static Factory<IdCardPresenter> create(MembersInjector<IdCardPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider) {
     return new IdCardPresenterFactory(membersInjector, cardRepositoryProvider);
   }
 }

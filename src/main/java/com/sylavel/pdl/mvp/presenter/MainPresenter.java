@@ -1,6 +1,6 @@
 package com.sylavel.pdl.mvp.presenter;
 
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.ConfigCache;
 import com.sylavel.pdl.mvp.data.remote.DeviceInfoLoader;
 import com.sylavel.pdl.mvp.presenter.base.BasePresenter;
@@ -10,11 +10,11 @@ import com.sylavel.pdl.mvp.view.base.BaseView;
  * Presenter of the home host; the home card itself is loaded by HomeFragment's presenter.
  */
 public class MainPresenter extends BasePresenter<BaseView> {
-    private CardRepositoryModule cardRepository;
+    private ProfileRepository cardRepository;
     private DeviceInfoLoader deviceInfoLoader;
     private ConfigCache configCache;
 
-    public MainPresenter(CardRepositoryModule cardRepository, DeviceInfoLoader deviceInfoLoader, ConfigCache configCache) {
+    public MainPresenter(ProfileRepository cardRepository, DeviceInfoLoader deviceInfoLoader, ConfigCache configCache) {
         this.cardRepository = cardRepository;
         this.deviceInfoLoader = deviceInfoLoader;
         this.configCache = configCache;

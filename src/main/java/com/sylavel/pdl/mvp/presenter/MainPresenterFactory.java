@@ -1,6 +1,6 @@
 package com.sylavel.pdl.mvp.presenter;
 
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.ConfigCache;
 import com.sylavel.pdl.mvp.data.remote.DeviceInfoLoader;
 import dagger.MembersInjector;
@@ -14,11 +14,11 @@ import javax.inject.Provider;
  */
 public final class MainPresenterFactory implements Factory<MainPresenter> {
   private final MembersInjector<MainPresenter> membersInjector;
-  private final Provider<CardRepositoryModule> cardRepositoryProvider;
+  private final Provider<ProfileRepository> cardRepositoryProvider;
   private final Provider<DeviceInfoLoader> deviceInfoLoaderProvider;
   private final Provider<ConfigCache> configCacheProvider;
 
-  public MainPresenterFactory(MembersInjector<MainPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider,
+  public MainPresenterFactory(MembersInjector<MainPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider,
       Provider<DeviceInfoLoader> deviceInfoLoaderProvider, Provider<ConfigCache> configCacheProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -35,7 +35,7 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
         deviceInfoLoaderProvider.get(), configCacheProvider.get()));
   }
 
-  public static Factory<MainPresenter> create(MembersInjector<MainPresenter> membersInjector, Provider<CardRepositoryModule> cardRepositoryProvider,
+  public static Factory<MainPresenter> create(MembersInjector<MainPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider,
       Provider<DeviceInfoLoader> deviceInfoLoaderProvider, Provider<ConfigCache> configCacheProvider) {
     return new MainPresenterFactory(membersInjector, cardRepositoryProvider, deviceInfoLoaderProvider, configCacheProvider);
   }

@@ -2,7 +2,7 @@ package com.sylavel.pdl.mvp.presenter;
 
 import com.sylavel.pdl.callback.LoadView;
 import com.sylavel.pdl.mvp.api.ProfileApi;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.entry.PersonInfo;
 import com.sylavel.pdl.mvp.presenter.base.BasePresenter;
 import com.sylavel.pdl.mvp.view.PersonInfoView;
@@ -14,7 +14,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoView> {
 
     private ProfileApi profileApi;
 
-    public PersonInfoPresenter(CardRepositoryModule profileApi) {
+    public PersonInfoPresenter(ProfileRepository profileApi) {
         this.profileApi = profileApi;
     }
 

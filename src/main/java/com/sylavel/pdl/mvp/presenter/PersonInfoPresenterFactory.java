@@ -1,6 +1,6 @@
 package com.sylavel.pdl.mvp.presenter;
 
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class PersonInfoPresenterFactory implements Factory<PersonInfoPresenter> {
   private final MembersInjector<PersonInfoPresenter> membersInjector;
-  private final Provider<CardRepositoryModule> profileApiProvider;
+  private final Provider<ProfileRepository> profileApiProvider;
 
-  public PersonInfoPresenterFactory(MembersInjector<PersonInfoPresenter> membersInjector, Provider<CardRepositoryModule> profileApiProvider) {
+  public PersonInfoPresenterFactory(MembersInjector<PersonInfoPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert profileApiProvider != null;
@@ -24,7 +24,7 @@ public final class PersonInfoPresenterFactory implements Factory<PersonInfoPrese
     return MembersInjectors.injectMembers(membersInjector, new PersonInfoPresenter(profileApiProvider.get()));
   }
 
-  public static Factory<PersonInfoPresenter> create(MembersInjector<PersonInfoPresenter> membersInjector, Provider<CardRepositoryModule> profileApiProvider) {
+  public static Factory<PersonInfoPresenter> create(MembersInjector<PersonInfoPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider) {
     return new PersonInfoPresenterFactory(membersInjector, profileApiProvider);
   }
 }

@@ -1,7 +1,7 @@
 package com.sylavel.pdl.mvp.presenter;
 
 import com.sylavel.pdl.mvp.api.remote.LoginRepository;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -27,7 +27,7 @@ public final class PhoneCheckPresenterFactory implements Factory<PhoneCheckPrese
     return MembersInjectors.injectMembers(membersInjector, new PhoneCheckPresenter(loginRepositoryProvider.get()));
   }
 
-  public static Factory<PhoneCheckPresenter> create(MembersInjector<PhoneCheckPresenter> membersInjector, Provider<UserSession> userStoreProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<CardRepositoryModule> profileRepositoryProvider) {
+  public static Factory<PhoneCheckPresenter> create(MembersInjector<PhoneCheckPresenter> membersInjector, Provider<UserSession> userStoreProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider) {
     return new PhoneCheckPresenterFactory(membersInjector, loginRepositoryProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.sylavel.pdl.mvp.presenter;
 
 import com.sylavel.pdl.callback.LoadView;
 import com.sylavel.pdl.mvp.api.ProfileApi;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.DeviceInfoLoader;
 import com.sylavel.pdl.mvp.entry.WorkInfo;
 import com.sylavel.pdl.mvp.presenter.base.BasePresenter;
@@ -16,7 +16,7 @@ public class WorkInfoPresenter extends BasePresenter<WorkInfoView> {
     private ProfileApi profileApi;
     private DeviceInfoLoader deviceInfoLoader;
 
-    public WorkInfoPresenter(CardRepositoryModule profileApi, DeviceInfoLoader deviceInfoLoader) {
+    public WorkInfoPresenter(ProfileRepository profileApi, DeviceInfoLoader deviceInfoLoader) {
         this.profileApi = profileApi;
         this.deviceInfoLoader = deviceInfoLoader;
     }

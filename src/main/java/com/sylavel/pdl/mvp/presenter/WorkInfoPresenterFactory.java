@@ -1,6 +1,6 @@
 package com.sylavel.pdl.mvp.presenter;
 
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.DeviceInfoLoader;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -12,10 +12,10 @@ import javax.inject.Provider;
  */
 public final class WorkInfoPresenterFactory implements Factory<WorkInfoPresenter> {
   private final MembersInjector<WorkInfoPresenter> membersInjector;
-  private final Provider<CardRepositoryModule> profileApiProvider;
+  private final Provider<ProfileRepository> profileApiProvider;
   private final Provider<DeviceInfoLoader> deviceInfoLoaderProvider;
 
-  public WorkInfoPresenterFactory(MembersInjector<WorkInfoPresenter> membersInjector, Provider<CardRepositoryModule> profileApiProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
+  public WorkInfoPresenterFactory(MembersInjector<WorkInfoPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert profileApiProvider != null;
@@ -28,7 +28,7 @@ public final class WorkInfoPresenterFactory implements Factory<WorkInfoPresenter
     return MembersInjectors.injectMembers(membersInjector, new WorkInfoPresenter(profileApiProvider.get(), deviceInfoLoaderProvider.get()));
   }
 
-  public static Factory<WorkInfoPresenter> create(MembersInjector<WorkInfoPresenter> membersInjector, Provider<CardRepositoryModule> profileApiProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
+  public static Factory<WorkInfoPresenter> create(MembersInjector<WorkInfoPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
     return new WorkInfoPresenterFactory(membersInjector, profileApiProvider, deviceInfoLoaderProvider);
   }
 }

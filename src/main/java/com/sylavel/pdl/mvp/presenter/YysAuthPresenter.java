@@ -2,7 +2,7 @@ package com.sylavel.pdl.mvp.presenter;
 
 import com.sylavel.pdl.callback.LoadView;
 import com.sylavel.pdl.mvp.api.ProfileApi;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.entry.YysUrlResult;
 import com.sylavel.pdl.mvp.presenter.base.BasePresenter;
 import com.sylavel.pdl.mvp.view.YysView;
@@ -18,7 +18,7 @@ public class YysAuthPresenter extends BasePresenter<YysView> {
 
     private ProfileApi profileApi;
 
-    public YysAuthPresenter(CardRepositoryModule profileApi) {
+    public YysAuthPresenter(ProfileRepository profileApi) {
         this.profileApi = profileApi;
     }
 

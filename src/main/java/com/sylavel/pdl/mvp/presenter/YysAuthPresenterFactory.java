@@ -1,6 +1,6 @@
 package com.sylavel.pdl.mvp.presenter;
 
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class YysAuthPresenterFactory implements Factory<YysAuthPresenter> {
   private final MembersInjector<YysAuthPresenter> membersInjector;
-  private final Provider<CardRepositoryModule> profileApiProvider;
+  private final Provider<ProfileRepository> profileApiProvider;
 
-  public YysAuthPresenterFactory(MembersInjector<YysAuthPresenter> membersInjector, Provider<CardRepositoryModule> profileApiProvider) {
+  public YysAuthPresenterFactory(MembersInjector<YysAuthPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert profileApiProvider != null;
@@ -24,7 +24,7 @@ public final class YysAuthPresenterFactory implements Factory<YysAuthPresenter> 
     return MembersInjectors.injectMembers(membersInjector, new YysAuthPresenter(profileApiProvider.get()));
   }
 
-  public static Factory<YysAuthPresenter> create(MembersInjector<YysAuthPresenter> membersInjector, Provider<CardRepositoryModule> profileApiProvider) {
+  public static Factory<YysAuthPresenter> create(MembersInjector<YysAuthPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider) {
     return new YysAuthPresenterFactory(membersInjector, profileApiProvider);
   }
 }

@@ -2,7 +2,7 @@ package com.sylavel.pdl.mvp.presenter;
 
 import com.sylavel.pdl.callback.LoadView;
 import com.sylavel.pdl.mvp.api.ProfileApi;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.entry.ZhimaUrlResult;
 import com.sylavel.pdl.mvp.presenter.base.BasePresenter;
 import com.sylavel.pdl.mvp.view.ZhimaView;
@@ -14,7 +14,7 @@ public class ZmxyAuthPresenter extends BasePresenter<ZhimaView> {
 
     private ProfileApi profileApi;
 
-    public ZmxyAuthPresenter(CardRepositoryModule profileApi) {
+    public ZmxyAuthPresenter(ProfileRepository profileApi) {
         this.profileApi = profileApi;
     }
 

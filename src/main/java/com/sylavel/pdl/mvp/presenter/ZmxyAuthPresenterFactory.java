@@ -1,6 +1,6 @@
 package com.sylavel.pdl.mvp.presenter;
 
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  */
 public final class ZmxyAuthPresenterFactory implements Factory<ZmxyAuthPresenter> {
   private final MembersInjector<ZmxyAuthPresenter> membersInjector;
-  private final Provider<CardRepositoryModule> profileApiProvider;
+  private final Provider<ProfileRepository> profileApiProvider;
 
-  public ZmxyAuthPresenterFactory(MembersInjector<ZmxyAuthPresenter> membersInjector, Provider<CardRepositoryModule> profileApiProvider) {
+  public ZmxyAuthPresenterFactory(MembersInjector<ZmxyAuthPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert profileApiProvider != null;
@@ -24,7 +24,7 @@ public final class ZmxyAuthPresenterFactory implements Factory<ZmxyAuthPresenter
     return MembersInjectors.injectMembers(membersInjector, new ZmxyAuthPresenter(profileApiProvider.get()));
   }
 
-  public static Factory<ZmxyAuthPresenter> create(MembersInjector<ZmxyAuthPresenter> membersInjector, Provider<CardRepositoryModule> profileApiProvider) {
+  public static Factory<ZmxyAuthPresenter> create(MembersInjector<ZmxyAuthPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider) {
     return new ZmxyAuthPresenterFactory(membersInjector, profileApiProvider);
   }
 }

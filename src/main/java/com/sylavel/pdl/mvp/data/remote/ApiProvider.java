@@ -12,6 +12,6 @@ public final class ApiProvider {
     }
 
     public static Factory<OrderRepository> provideApi() {
-        return ViewModule.create();
+        return OrderRepositoryFactory.create();
     }
 }

@@ -67,7 +67,7 @@ public class AuthCenterActivity extends BaseActivity<AuthCenterPresenter> implem
     public void initViews() {
         // Fills authPresenter and userManager; initData, the click handlers and showAuthInfo all
         // read them.
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class AuthInfoIdCardActivity extends BaseActivity<AuthInfoPresenter> impl
     public void initViews() {
         // initData reads authInfoPresenter and userSession, so injection has to happen before it
         // runs.
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

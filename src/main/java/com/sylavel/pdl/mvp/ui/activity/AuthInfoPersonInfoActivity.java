@@ -50,7 +50,7 @@ public class AuthInfoPersonInfoActivity extends BaseActivity<AuthInfoPresenter> 
     @Override
     public void initViews() {
         // initData reads the injected presenter and session, so injection must come first.
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class AuthInfoYysActivity extends BaseActivity {
     @Override
     public void initViews() {
         // userSession is injected before initData and onClick read it.
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class AuthInfoZmxyActivity extends BaseActivity {
     @Override
     public void initViews() {
         // userSession must be injected before onClick reads it.
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

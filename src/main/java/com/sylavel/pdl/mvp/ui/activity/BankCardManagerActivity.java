@@ -52,12 +52,12 @@ public class BankCardManagerActivity extends BaseActivity<BankCardManagerPresent
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override
     public void initData() {
-        // The presenter comes from the field filled by appComponent.inject in initViews, so it
+        // The presenter comes from the field filled by activityComponent.inject in initViews, so it
         // stays null if injection has not run.
         mPresenter = bankCardPresenter;
         mPresenter.attachView(this);

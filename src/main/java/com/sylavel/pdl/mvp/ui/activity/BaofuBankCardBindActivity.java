@@ -64,7 +64,7 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

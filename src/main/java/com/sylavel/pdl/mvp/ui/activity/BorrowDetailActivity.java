@@ -40,7 +40,7 @@ public class BorrowDetailActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

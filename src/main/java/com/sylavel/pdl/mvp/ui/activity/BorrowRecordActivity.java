@@ -57,7 +57,7 @@ public class BorrowRecordActivity extends BaseActivity<BorrowRecordPresenter> im
     @Override
     public void initViews() {
         // Injection must run here, before initData reads presenter and borrowAdapter.
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

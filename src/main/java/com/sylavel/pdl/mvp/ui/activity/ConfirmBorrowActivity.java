@@ -90,7 +90,7 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.sylavel.pdl.kuaikuaijie.R;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.EmergencyContact;
 import com.sylavel.pdl.mvp.entry.RelationShip;
@@ -63,7 +63,7 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactPrese
     EmergencyContactPresenter presenter;
 
     @Inject
-    CardRepositoryModule contactDataSource;
+    ProfileRepository contactDataSource;
 
     @Override
     public int getLayoutId() {
@@ -74,7 +74,7 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactPrese
     public void initViews() {
         // Injection has to run here, before initData reads the injected adapters, session and
         // presenter.
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.sylavel.pdl.mvp.ui.activity;
 
 import dagger.MembersInjector;
-import com.sylavel.pdl.mvp.data.remote.CardRepositoryModule;
+import com.sylavel.pdl.mvp.data.remote.ProfileRepository;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.presenter.EmergencyContactPresenter;
 import com.sylavel.pdl.mvp.ui.adapter.RadioGrideAdapter;
@@ -12,11 +12,11 @@ import javax.inject.Provider;
  */
 public final class EmergencyContactInjectorFactory implements MembersInjector<EmergencyContactActivity> {
   private final Provider<EmergencyContactPresenter> presenterProvider;
-  private final Provider<CardRepositoryModule> contactDataSourceProvider;
+  private final Provider<ProfileRepository> contactDataSourceProvider;
   private final Provider<RadioGrideAdapter> radioGrideAdapterProvider;
   private final Provider<UserSession> userInfoManagerProvider;
 
-  public EmergencyContactInjectorFactory(Provider<EmergencyContactPresenter> presenterProvider, Provider<CardRepositoryModule> contactDataSourceProvider, Provider<RadioGrideAdapter> radioGrideAdapterProvider, Provider<UserSession> userInfoManagerProvider) {
+  public EmergencyContactInjectorFactory(Provider<EmergencyContactPresenter> presenterProvider, Provider<ProfileRepository> contactDataSourceProvider, Provider<RadioGrideAdapter> radioGrideAdapterProvider, Provider<UserSession> userInfoManagerProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert contactDataSourceProvider != null;
@@ -27,7 +27,7 @@ public final class EmergencyContactInjectorFactory implements MembersInjector<Em
     this.userInfoManagerProvider = userInfoManagerProvider;
   }
 
-  public static MembersInjector<EmergencyContactActivity> create(Provider<EmergencyContactPresenter> presenterProvider, Provider<CardRepositoryModule> contactDataSourceProvider, Provider<RadioGrideAdapter> radioGrideAdapterProvider, Provider<UserSession> userInfoManagerProvider) {
+  public static MembersInjector<EmergencyContactActivity> create(Provider<EmergencyContactPresenter> presenterProvider, Provider<ProfileRepository> contactDataSourceProvider, Provider<RadioGrideAdapter> radioGrideAdapterProvider, Provider<UserSession> userInfoManagerProvider) {
     return new EmergencyContactInjectorFactory(presenterProvider, contactDataSourceProvider, radioGrideAdapterProvider, userInfoManagerProvider);
   }
 

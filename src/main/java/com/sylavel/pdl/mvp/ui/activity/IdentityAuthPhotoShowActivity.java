@@ -64,7 +64,7 @@ public class IdentityAuthPhotoShowActivity extends BaseActivity<IdCardPresenter>
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

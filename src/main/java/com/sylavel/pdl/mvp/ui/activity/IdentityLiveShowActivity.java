@@ -110,7 +110,7 @@ public class IdentityLiveShowActivity extends BaseActivity<FacePresenter> implem
     public void initViews() {
         // The presenter field is null until this injection runs. initData hands it to
         // mPresenter.
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.sylavel.pdl.widget.hjq.TitleBar;
 public class PhoneCheckActivity extends BaseActivity<PhoneCheckPresenter> implements VerifyCodeButton.OnButtonClickListener, SimpleView {
 
     /**
-     * Filled by appComponent.inject in initViews.
+     * Filled by activityComponent.inject in initViews.
      */
     PhoneCheckPresenter presenter;
     UserSession userSession;
@@ -47,7 +47,7 @@ public class PhoneCheckActivity extends BaseActivity<PhoneCheckPresenter> implem
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

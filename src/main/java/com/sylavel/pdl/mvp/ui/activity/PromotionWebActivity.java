@@ -32,7 +32,7 @@ public class PromotionWebActivity extends BaseActivity<PromotionWebPresenter> im
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

@@ -40,7 +40,7 @@ import rx.functions.Action1;
 public class RegisterActivity extends BaseActivity<RegisterPresenter> implements VerifyCodeButton.OnButtonClickListener, LoginStateView {
 
     /**
-     * Set by appComponent.inject in initViews; initData then uses it as the presenter, so
+     * Set by activityComponent.inject in initViews; initData then uses it as the presenter, so
      * initViews must run first.
      */
     RegisterPresenter presenterImpl;
@@ -76,7 +76,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

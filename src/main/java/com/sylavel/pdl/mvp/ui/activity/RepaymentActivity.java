@@ -88,11 +88,11 @@ public class RepaymentActivity extends BaseActivity<RepaymentPresenter> implemen
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     /**
-     * Filled by appComponent.inject in initViews; it is null here unless that ran
+     * Filled by activityComponent.inject in initViews; it is null here unless that ran
      * before initData.
      */
     RepaymentPresenter presenterInstance;

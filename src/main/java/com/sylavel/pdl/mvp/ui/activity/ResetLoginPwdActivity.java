@@ -41,11 +41,11 @@ public class ResetLoginPwdActivity extends BaseActivity<ResetLoginPwdPresenter> 
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     /**
-     * Filled by appComponent.injectResetLoginPwdActivity in initViews.
+     * Filled by activityComponent.injectResetLoginPwdActivity in initViews.
      */
     ResetLoginPwdPresenter presenterInstance;
     UserSession resultHolder;

@@ -26,7 +26,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

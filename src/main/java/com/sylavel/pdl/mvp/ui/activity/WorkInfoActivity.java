@@ -71,7 +71,7 @@ public class WorkInfoActivity extends BaseActivity<WorkInfoPresenter> implements
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

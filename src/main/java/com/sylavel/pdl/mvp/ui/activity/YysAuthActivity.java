@@ -36,7 +36,7 @@ public class YysAuthActivity extends BaseActivity<YysAuthPresenter> implements Y
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

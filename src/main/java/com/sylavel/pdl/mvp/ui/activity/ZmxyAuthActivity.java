@@ -37,7 +37,7 @@ public class ZmxyAuthActivity extends BaseActivity<ZmxyAuthPresenter> implements
 
     @Override
     public void initViews() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

@@ -60,7 +60,7 @@ import java.util.List;
 public abstract class BaseActivity<T extends BasePresenter>
         extends AppCompatActivity {
     protected T mPresenter;//Presenter
-    protected ActivityInjector appComponent;//组件注入器接口
+    protected ActivityInjector activityComponent;//组件注入器接口
 
     private DialogHelper dialogHelper;//对话框的帮助类，用于show dialog
 
@@ -93,7 +93,7 @@ public abstract class BaseActivity<T extends BasePresenter>
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         dialogHelper = new DialogHelper(this);
-        // Built before the subclass hooks below so they can use appComponent, for example to
+        // Built before the subclass hooks below so they can use activityComponent, for example to
         // inject mPresenter.
         initAppComponent();//初始化组件注入器
         setContentView(getLayoutId());
@@ -168,10 +168,10 @@ public abstract class BaseActivity<T extends BasePresenter>
      * 获取组件注入器接口实例
      */
     private void initAppComponent() {
-        appComponent = ActivityComponent.builder()
+        activityComponent = ActivityComponent.builder()
                 .setContextComponent(((APP) getApplication()).getAppComponent())
-                .setAppModule(new ActivityModule(this))
-                .setServiceModule(new RepositoryModule())
+                .setActivityModule(new ActivityModule(this))
+                .setRepositoryModule(new RepositoryModule())
                 .build();
     }
 

@@ -6,25 +6,24 @@ import android.content.Context;
 
 import dagger.internal.Factory;
 
-public final class AppContextFactory2 implements Factory<Context>{
-    private final AppModule module;
-    
+public final class ActivityContextFactory implements Factory<Context> {
+    private final ActivityModule module;
+
     /**
-     * Nothing is cached: each get() asks the module again and throws NullPointerException if it
-     * returns null.
+     * Each get() asks the module again; a null result throws NullPointerException.
      */
     @Override
     public Context get() {
         return checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public AppContextFactory2(AppModule module) {
+    public ActivityContextFactory(ActivityModule module) {
         assert module != null;
         this.module = module;
     }
 
-    public static Factory<Context> create(AppModule module) { 
-        return new AppContextFactory2(module);
+    public static Factory<Context> create(ActivityModule module) {
+        return new ActivityContextFactory(module);
     }
-    
+
 }

@@ -8,10 +8,10 @@ import javax.inject.Provider;
 /**
  * Provides a new DeviceInfoLoader on the current activity on each get().
  */
-public final class PermissionHelperFactory implements Factory<DeviceInfoLoader> {
+public final class DeviceInfoLoaderFactory implements Factory<DeviceInfoLoader> {
     private final Provider<Activity> activityProvider;
 
-    public PermissionHelperFactory(Provider<Activity> activityProvider) {
+    public DeviceInfoLoaderFactory(Provider<Activity> activityProvider) {
         assert activityProvider != null;
         this.activityProvider = activityProvider;
     }
@@ -22,6 +22,6 @@ public final class PermissionHelperFactory implements Factory<DeviceInfoLoader> 
     }
 
     public static Factory<DeviceInfoLoader> create(Provider<Activity> activityProvider) {
-        return new PermissionHelperFactory(activityProvider);
+        return new DeviceInfoLoaderFactory(activityProvider);
     }
 }

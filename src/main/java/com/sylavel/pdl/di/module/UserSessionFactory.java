@@ -6,25 +6,25 @@ import com.sylavel.pdl.mvp.data.remote.UserSession;
 
 import dagger.internal.Factory;
 
-public final class BaseModelFactory implements Factory<UserSession> {
+public final class UserSessionFactory implements Factory<UserSession> {
     private final RepositoryModule module;
     
     /**
-     * Each get() calls provideBaseModel() again. A null result throws NullPointerException with
+     * Each get() calls provideUserSession() again. A null result throws NullPointerException with
      * the message below instead of being returned.
      */
     @Override
     public UserSession get() {
-        return checkNotNull(module.provideBaseModel(), "Cannot return null from a non-@Nullable @Provides method");
+        return checkNotNull(module.provideUserSession(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public BaseModelFactory(RepositoryModule module) {
+    public UserSessionFactory(RepositoryModule module) {
         assert module != null;
         this.module = module;
     }
 
     public static Factory<UserSession> create(RepositoryModule module) { 
-        return new BaseModelFactory(module);
+        return new UserSessionFactory(module);
     }
     
 }

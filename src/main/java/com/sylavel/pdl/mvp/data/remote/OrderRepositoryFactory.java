@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 /**
  * Provides a new OrderRepository on each get().
  */
-public final class ViewModule implements Factory<OrderRepository> {
-    private static final ViewModule INSTANCE = new ViewModule();
+public final class OrderRepositoryFactory implements Factory<OrderRepository> {
+    private static final OrderRepositoryFactory INSTANCE = new OrderRepositoryFactory();
 
     @Override
     public OrderRepository get() {

@@ -14,7 +14,7 @@ import rx.Subscription;
 /**
  * Certification, profile and bank card calls to the loan server.
  */
-public class CardRepositoryModule implements ProfileApi {
+public class ProfileRepository implements ProfileApi {
 
     /**
      * The server's certification, profile and bank card endpoints.

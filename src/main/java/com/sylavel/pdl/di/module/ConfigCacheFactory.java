@@ -6,25 +6,25 @@ import com.sylavel.pdl.mvp.data.remote.ConfigCache;
 
 import dagger.internal.Factory;
 
-public final class CommonModelFactory implements Factory<ConfigCache> {
+public final class ConfigCacheFactory implements Factory<ConfigCache> {
     private final RepositoryModule module;
     
     /**
-     * Each get() calls provideCommonModel() again. A null result throws NullPointerException with
+     * Each get() calls provideConfigCache() again. A null result throws NullPointerException with
      * the message below instead of being returned.
      */
     @Override
     public ConfigCache get() {
-        return checkNotNull(module.provideCommonModel(), "Cannot return null from a non-@Nullable @Provides method");
+        return checkNotNull(module.provideConfigCache(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public CommonModelFactory(RepositoryModule module) {
+    public ConfigCacheFactory(RepositoryModule module) {
         assert module != null;
         this.module = module;
     }
 
     public static Factory<ConfigCache> create(RepositoryModule module) { 
-        return new CommonModelFactory(module);
+        return new ConfigCacheFactory(module);
     }
     
 }

@@ -7,8 +7,8 @@ import dagger.internal.Factory;
 /**
  * Provides a new LoginRepository on each get().
  */
-public final class NavigationModule implements Factory<LoginRepository> {
-    private static final NavigationModule INSTANCE = new NavigationModule();
+public final class LoginRepositoryFactory implements Factory<LoginRepository> {
+    private static final LoginRepositoryFactory INSTANCE = new LoginRepositoryFactory();
 
     @Override
     public LoginRepository get() {
