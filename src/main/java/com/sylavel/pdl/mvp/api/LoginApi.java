@@ -9,7 +9,7 @@ import rx.Subscription;
  * Account calls: LoginRepository implements it.
  */
 public interface LoginApi {
-    Subscription login(LoadView<LoginData> loadView, String mobile, String password, String code, String channel);
+    Subscription login(LoadView<LoginData> loadView, String mobile, String password, String clientId, String blackBox);
 
     /**
      * type 1: a code to register a new mobile; type 2: a code to reset or change the password.

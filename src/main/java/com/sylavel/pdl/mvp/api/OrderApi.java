@@ -10,7 +10,7 @@ public interface OrderApi {
     /**
      * Re-apply: closes the refused or finished order, so home offers a new request.
      */
-    rx.Subscription loadOrderByTag(com.sylavel.pdl.callback.LoadView<Object> loadView, String orderId);
+    rx.Subscription reapply(com.sylavel.pdl.callback.LoadView<Object> loadView, String orderId);
 
     rx.Subscription loadFeeRate(com.sylavel.pdl.callback.LoadView<com.sylavel.pdl.mvp.entry.FeeRateResult> loadView);
 

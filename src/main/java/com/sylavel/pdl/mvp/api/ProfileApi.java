@@ -7,9 +7,9 @@ public interface ProfileApi {
     // certification
     rx.Subscription loadHomeCard(com.sylavel.pdl.callback.LoadView<com.sylavel.pdl.mvp.entry.HomeCardInfo> loadView);
 
-    rx.Subscription submitByPair(com.sylavel.pdl.callback.LoadView<com.sylavel.pdl.mvp.entry.IdCardInfo> loadView, okhttp3.RequestBody file, String side);
+    rx.Subscription uploadIdCard(com.sylavel.pdl.callback.LoadView<com.sylavel.pdl.mvp.entry.IdCardInfo> loadView, okhttp3.RequestBody file, String side);
 
-    rx.Subscription bindCardById(com.sylavel.pdl.callback.LoadView<Object> loadView, okhttp3.RequestBody file, String delta);
+    rx.Subscription uploadFace(com.sylavel.pdl.callback.LoadView<Object> loadView, okhttp3.RequestBody file, String delta);
 
     rx.Subscription loadIdCardInfo(com.sylavel.pdl.callback.LoadView<com.sylavel.pdl.mvp.entry.IdCardAuthInfo> loadView);
 

@@ -48,11 +48,11 @@ public class ContactBean {
                 this.phoneNumber = "";
             }
         } else {
-            String p = Pattern.compile("\\s*|\t|\r|\n|").matcher(phoneNumber).replaceAll("").replaceAll("\\-", "");
+            String number = Pattern.compile("\\s*|\t|\r|\n|").matcher(phoneNumber).replaceAll("").replaceAll("\\-", "");
             if (StringUtils.isEmpty(this.phoneNumber)) {
-                this.phoneNumber = p;
+                this.phoneNumber = number;
             } else {
-                this.phoneNumber += "," + p;
+                this.phoneNumber += "," + number;
             }
         }
     }

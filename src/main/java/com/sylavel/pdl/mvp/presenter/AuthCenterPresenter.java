@@ -15,11 +15,11 @@ import com.sylavel.pdl.mvp.view.AuthCenterView;
  */
 public class AuthCenterPresenter extends BasePresenter<AuthCenterView> {
 
-    private ProfileApi cardRepository;
+    private ProfileApi profileRepository;
     private UserStore userStore;
 
-    public AuthCenterPresenter(ProfileRepository cardRepository, UserSession userStore) {
-        this.cardRepository = cardRepository;
+    public AuthCenterPresenter(ProfileRepository profileRepository, UserSession userStore) {
+        this.profileRepository = profileRepository;
         this.userStore = userStore;
     }
 
@@ -64,6 +64,6 @@ public class AuthCenterPresenter extends BasePresenter<AuthCenterView> {
                 view.handleData(msg);
             }
         };
-        addSubscription(cardRepository.loadHomeCard(loadView));
+        addSubscription(profileRepository.loadHomeCard(loadView));
     }
 }

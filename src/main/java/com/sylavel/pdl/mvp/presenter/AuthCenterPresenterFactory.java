@@ -8,21 +8,21 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Returns a new AuthCenterPresenter for each get() from the card repository and user session
+ * Returns a new AuthCenterPresenter for each get() from the profile repository and user session
  * providers.
  */
 public final class AuthCenterPresenterFactory implements Factory {
   private final MembersInjector<AuthCenterPresenter> membersInjector;
-  private final Provider<ProfileRepository> cardRepositoryProvider;
-  private final Provider<UserSession> userStoreProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  public AuthCenterPresenterFactory(MembersInjector<AuthCenterPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
+  public AuthCenterPresenterFactory(MembersInjector<AuthCenterPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider, Provider<UserSession> userSessionProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert cardRepositoryProvider != null;
-    this.cardRepositoryProvider = cardRepositoryProvider;
-    assert userStoreProvider != null;
-    this.userStoreProvider = userStoreProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override public Object get() {
@@ -30,10 +30,10 @@ public final class AuthCenterPresenterFactory implements Factory {
   }
 
   public AuthCenterPresenter createPresenter() {
-    return MembersInjectors.injectMembers(membersInjector, new AuthCenterPresenter(cardRepositoryProvider.get(), userStoreProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new AuthCenterPresenter(profileRepositoryProvider.get(), userSessionProvider.get()));
   }
 
-  public static Factory<AuthCenterPresenter> create(MembersInjector<AuthCenterPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
-    return new AuthCenterPresenterFactory(membersInjector, cardRepositoryProvider, userStoreProvider);
+  public static Factory<AuthCenterPresenter> create(MembersInjector<AuthCenterPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider, Provider<UserSession> userSessionProvider) {
+    return new AuthCenterPresenterFactory(membersInjector, profileRepositoryProvider, userSessionProvider);
   }
 }

@@ -13,14 +13,14 @@ import com.sylavel.pdl.mvp.view.AuthInfoView;
  */
 public class AuthInfoPresenter extends BasePresenter<AuthInfoView> {
 
-    private ProfileApi cardRepository;
+    private ProfileApi profileRepository;
 
-    public AuthInfoPresenter(ProfileRepository cardRepository) {
-        this.cardRepository = cardRepository;
+    public AuthInfoPresenter(ProfileRepository profileRepository) {
+        this.profileRepository = profileRepository;
     }
 
     public void loadIdCardInfo() {
-        addSubscription(cardRepository.loadIdCardInfo(new LoadView<IdCardAuthInfo>() {
+        addSubscription(profileRepository.loadIdCardInfo(new LoadView<IdCardAuthInfo>() {
             @Override
             public void onStart() {
                 view.showLoading();
@@ -41,7 +41,7 @@ public class AuthInfoPresenter extends BasePresenter<AuthInfoView> {
     }
 
     public void loadUserInfo() {
-        addSubscription(cardRepository.loadUserInfo(new LoadView<UserInfoAuthInfo>() {
+        addSubscription(profileRepository.loadUserInfo(new LoadView<UserInfoAuthInfo>() {
             @Override
             public void onStart() {
                 view.showLoading();

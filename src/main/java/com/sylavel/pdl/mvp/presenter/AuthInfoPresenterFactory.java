@@ -7,17 +7,17 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Returns a new AuthInfoPresenter for each get() from the card repository provider.
+ * Returns a new AuthInfoPresenter for each get() from the profile repository provider.
  */
 public final class AuthInfoPresenterFactory implements Factory {
   private final MembersInjector<AuthInfoPresenter> membersInjector;
-  private final Provider<ProfileRepository> cardRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public AuthInfoPresenterFactory(MembersInjector<AuthInfoPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider) {
+  public AuthInfoPresenterFactory(MembersInjector<AuthInfoPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert cardRepositoryProvider != null;
-    this.cardRepositoryProvider = cardRepositoryProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
   @Override public Object get() {
@@ -25,10 +25,10 @@ public final class AuthInfoPresenterFactory implements Factory {
   }
 
   public AuthInfoPresenter createPresenter() {
-    return MembersInjectors.injectMembers(membersInjector, new AuthInfoPresenter(cardRepositoryProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new AuthInfoPresenter(profileRepositoryProvider.get()));
   }
 
-  public static Factory<AuthInfoPresenter> create(MembersInjector<AuthInfoPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider) {
-    return new AuthInfoPresenterFactory(membersInjector, cardRepositoryProvider);
+  public static Factory<AuthInfoPresenter> create(MembersInjector<AuthInfoPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider) {
+    return new AuthInfoPresenterFactory(membersInjector, profileRepositoryProvider);
   }
 }

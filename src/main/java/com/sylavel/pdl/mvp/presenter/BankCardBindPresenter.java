@@ -13,11 +13,11 @@ import com.sylavel.pdl.mvp.view.BankCardBindView;
 
 public class BankCardBindPresenter extends BasePresenter<BankCardBindView> {
 
-    private ProfileApi cardRepository;
+    private ProfileApi profileRepository;
     private UserSession userSession;
 
-    public BankCardBindPresenter(ProfileRepository cardRepository, UserSession userSession) {
-        this.cardRepository = cardRepository;
+    public BankCardBindPresenter(ProfileRepository profileRepository, UserSession userSession) {
+        this.profileRepository = profileRepository;
         this.userSession = userSession;
     }
 
@@ -42,7 +42,7 @@ public class BankCardBindPresenter extends BasePresenter<BankCardBindView> {
                 view.showToast(msg);
             }
         };
-        addSubscription(cardRepository.loadPaymentChannel(loadView));
+        addSubscription(profileRepository.loadPaymentChannel(loadView));
     }
 
     /**
@@ -67,7 +67,7 @@ public class BankCardBindPresenter extends BasePresenter<BankCardBindView> {
                 view.showToast(msg);
             }
         };
-        addSubscription(cardRepository.checkBankCard(loadView, cardNo));
+        addSubscription(profileRepository.checkBankCard(loadView, cardNo));
     }
 
     /**
@@ -92,7 +92,7 @@ public class BankCardBindPresenter extends BasePresenter<BankCardBindView> {
                 view.showToast(msg);
             }
         };
-        addSubscription(cardRepository.bindLianLianCard(loadView, cardNo, agreementId));
+        addSubscription(profileRepository.bindLianLianCard(loadView, cardNo, agreementId));
     }
 
     /**
@@ -125,6 +125,6 @@ public class BankCardBindPresenter extends BasePresenter<BankCardBindView> {
                 view.showToast(msg);
             }
         };
-        addSubscription(cardRepository.loadHomeCard(loadView));
+        addSubscription(profileRepository.loadHomeCard(loadView));
     }
 }

@@ -8,19 +8,19 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Returns a new BankCardBindPresenter for each get(); the card repository and user session come
+ * Returns a new BankCardBindPresenter for each get(); the profile repository and user session come
  * from their providers at that moment.
  */
 public final class BankCardBindPresenterFactory implements Factory {
   private final MembersInjector<BankCardBindPresenter> membersInjector;
-  private final Provider<ProfileRepository> cardRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
   private final Provider<UserSession> userSessionProvider;
 
-  public BankCardBindPresenterFactory(MembersInjector<BankCardBindPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userSessionProvider) {
+  public BankCardBindPresenterFactory(MembersInjector<BankCardBindPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider, Provider<UserSession> userSessionProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert cardRepositoryProvider != null;
-    this.cardRepositoryProvider = cardRepositoryProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
     assert userSessionProvider != null;
     this.userSessionProvider = userSessionProvider;
   }
@@ -30,10 +30,10 @@ public final class BankCardBindPresenterFactory implements Factory {
   }
 
   public BankCardBindPresenter createPresenter() {
-    return MembersInjectors.injectMembers(membersInjector, new BankCardBindPresenter(cardRepositoryProvider.get(), userSessionProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new BankCardBindPresenter(profileRepositoryProvider.get(), userSessionProvider.get()));
   }
 
-  public static Factory<BankCardBindPresenter> create(MembersInjector<BankCardBindPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userSessionProvider) {
-    return new BankCardBindPresenterFactory(membersInjector, cardRepositoryProvider, userSessionProvider);
+  public static Factory<BankCardBindPresenter> create(MembersInjector<BankCardBindPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider, Provider<UserSession> userSessionProvider) {
+    return new BankCardBindPresenterFactory(membersInjector, profileRepositoryProvider, userSessionProvider);
   }
 }

@@ -9,10 +9,10 @@ import com.sylavel.pdl.mvp.view.CardManagerCallback;
 
 public class BankCardManagerPresenter extends BasePresenter<CardManagerCallback> {
 
-    private ProfileApi cardRepository;
+    private ProfileApi profileRepository;
 
-    public BankCardManagerPresenter(ProfileRepository cardRepository) {
-        this.cardRepository = cardRepository;
+    public BankCardManagerPresenter(ProfileRepository profileRepository) {
+        this.profileRepository = profileRepository;
     }
 
     /**
@@ -38,6 +38,6 @@ public class BankCardManagerPresenter extends BasePresenter<CardManagerCallback>
                 view.showPrompt(msg);
             }
         };
-        addSubscription(cardRepository.checkChangeCard(loadView));
+        addSubscription(profileRepository.checkChangeCard(loadView));
     }
 }

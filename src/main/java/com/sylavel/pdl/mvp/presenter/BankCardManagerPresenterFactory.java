@@ -7,17 +7,17 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Returns a new BankCardManagerPresenter for each get() on the card repository of that moment.
+ * Returns a new BankCardManagerPresenter for each get() on the profile repository of that moment.
  */
 public final class BankCardManagerPresenterFactory implements Factory {
   private final MembersInjector<BankCardManagerPresenter> membersInjector;
-  private final Provider<ProfileRepository> cardRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public BankCardManagerPresenterFactory(MembersInjector<BankCardManagerPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider) {
+  public BankCardManagerPresenterFactory(MembersInjector<BankCardManagerPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert cardRepositoryProvider != null;
-    this.cardRepositoryProvider = cardRepositoryProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
   @Override public Object get() {
@@ -25,10 +25,10 @@ public final class BankCardManagerPresenterFactory implements Factory {
   }
 
   public BankCardManagerPresenter createPresenter() {
-    return MembersInjectors.injectMembers(membersInjector, new BankCardManagerPresenter(cardRepositoryProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new BankCardManagerPresenter(profileRepositoryProvider.get()));
   }
 
-  public static Factory<BankCardManagerPresenter> create(MembersInjector<BankCardManagerPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider) {
-    return new BankCardManagerPresenterFactory(membersInjector, cardRepositoryProvider);
+  public static Factory<BankCardManagerPresenter> create(MembersInjector<BankCardManagerPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider) {
+    return new BankCardManagerPresenterFactory(membersInjector, profileRepositoryProvider);
   }
 }

@@ -10,10 +10,10 @@ import com.sylavel.pdl.mvp.view.BaofuBindCardView;
 
 public class BaofuBankCardBindPresenter extends BasePresenter<BaofuBindCardView> {
 
-    private ProfileApi cardRepository;
+    private ProfileApi profileRepository;
 
-    public BaofuBankCardBindPresenter(ProfileRepository cardRepository) {
-        this.cardRepository = cardRepository;
+    public BaofuBankCardBindPresenter(ProfileRepository profileRepository) {
+        this.profileRepository = profileRepository;
     }
 
     /**
@@ -38,7 +38,7 @@ public class BaofuBankCardBindPresenter extends BasePresenter<BaofuBindCardView>
                 view.handleData(msg);
             }
         };
-        addSubscription(cardRepository.sendBindCardMsg(loadView, cardNo, bankName, bankCode, mobile));
+        addSubscription(profileRepository.sendBindCardMsg(loadView, cardNo, bankName, bankCode, mobile));
     }
 
     /**
@@ -63,6 +63,6 @@ public class BaofuBankCardBindPresenter extends BasePresenter<BaofuBindCardView>
                 view.handleData(msg);
             }
         };
-        addSubscription(cardRepository.confirmBindCard(loadView, transId, code));
+        addSubscription(profileRepository.confirmBindCard(loadView, transId, code));
     }
 }

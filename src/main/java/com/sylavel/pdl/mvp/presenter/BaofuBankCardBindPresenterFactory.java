@@ -13,13 +13,13 @@ import javax.inject.Provider;
  */
 public final class BaofuBankCardBindPresenterFactory implements Factory {
   private final MembersInjector<BaofuBankCardBindPresenter> membersInjector;
-  private final Provider<ProfileRepository> cardRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public BaofuBankCardBindPresenterFactory(MembersInjector<BaofuBankCardBindPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider) {
+  public BaofuBankCardBindPresenterFactory(MembersInjector<BaofuBankCardBindPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert cardRepositoryProvider != null;
-    this.cardRepositoryProvider = cardRepositoryProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
   @Override public Object get() {
@@ -27,10 +27,10 @@ public final class BaofuBankCardBindPresenterFactory implements Factory {
   }
 
   public BaofuBankCardBindPresenter createPresenter() {
-    return MembersInjectors.injectMembers(membersInjector, new BaofuBankCardBindPresenter(cardRepositoryProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new BaofuBankCardBindPresenter(profileRepositoryProvider.get()));
   }
 
-  public static Factory<BaofuBankCardBindPresenter> create(MembersInjector<BaofuBankCardBindPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userSessionProvider) {
-    return new BaofuBankCardBindPresenterFactory(membersInjector, cardRepositoryProvider);
+  public static Factory<BaofuBankCardBindPresenter> create(MembersInjector<BaofuBankCardBindPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider, Provider<UserSession> userSessionProvider) {
+    return new BaofuBankCardBindPresenterFactory(membersInjector, profileRepositoryProvider);
   }
 }

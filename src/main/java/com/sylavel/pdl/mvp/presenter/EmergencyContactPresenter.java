@@ -16,21 +16,21 @@ import com.sylavel.pdl.mvp.view.EmergencyContactView;
  */
 public class EmergencyContactPresenter extends BasePresenter<EmergencyContactView> {
 
-    private ProfileApi profileApi;
+    private ProfileApi profileRepository;
     private DeviceInfoLoader deviceInfoLoader;
 
     /**
      * The session is handed in by the component but not read: the screen checks the user's own
      * mobile itself.
      */
-    public EmergencyContactPresenter(ProfileRepository profileApi, UserSession userSession, DeviceInfoLoader deviceInfoLoader) {
-        this.profileApi = profileApi;
+    public EmergencyContactPresenter(ProfileRepository profileRepository, UserSession userSession, DeviceInfoLoader deviceInfoLoader) {
+        this.profileRepository = profileRepository;
         this.deviceInfoLoader = deviceInfoLoader;
     }
 
     @Override
     public void start() {
-        addSubscription(profileApi.loadEmergencyContact(new LoadView<EmergencyContact>() {
+        addSubscription(profileRepository.loadEmergencyContact(new LoadView<EmergencyContact>() {
             @Override
             public void onStart() {
             }
@@ -52,7 +52,7 @@ public class EmergencyContactPresenter extends BasePresenter<EmergencyContactVie
      */
     public void submitContact(String relation1, String name1, String phone1, String relation2, String name2, String phone2) {
         String phoneBook = new Gson().toJson(deviceInfoLoader.getContacts());
-        addSubscription(profileApi.saveEmergencyContact(new LoadView<Object>() {
+        addSubscription(profileRepository.saveEmergencyContact(new LoadView<Object>() {
             @Override
             public void onStart() {
                 view.showLoading();

@@ -13,15 +13,15 @@ import javax.inject.Provider;
  */
 public final class EmergencyContactPresenterFactory implements Factory<EmergencyContactPresenter> {
   private final MembersInjector<EmergencyContactPresenter> membersInjector;
-  private final Provider<ProfileRepository> profileApiProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
   private final Provider<UserSession> userSessionProvider;
   private final Provider<DeviceInfoLoader> deviceInfoLoaderProvider;
 
-  public EmergencyContactPresenterFactory(MembersInjector<EmergencyContactPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider, Provider<UserSession> userSessionProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
+  public EmergencyContactPresenterFactory(MembersInjector<EmergencyContactPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider, Provider<UserSession> userSessionProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert profileApiProvider != null;
-    this.profileApiProvider = profileApiProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
     assert userSessionProvider != null;
     this.userSessionProvider = userSessionProvider;
     assert deviceInfoLoaderProvider != null;
@@ -29,10 +29,10 @@ public final class EmergencyContactPresenterFactory implements Factory<Emergency
   }
 
   @Override public EmergencyContactPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new EmergencyContactPresenter(profileApiProvider.get(), userSessionProvider.get(), deviceInfoLoaderProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new EmergencyContactPresenter(profileRepositoryProvider.get(), userSessionProvider.get(), deviceInfoLoaderProvider.get()));
   }
 
-  public static Factory<EmergencyContactPresenter> create(MembersInjector<EmergencyContactPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider, Provider<UserSession> userSessionProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
-    return new EmergencyContactPresenterFactory(membersInjector, profileApiProvider, userSessionProvider, deviceInfoLoaderProvider);
+  public static Factory<EmergencyContactPresenter> create(MembersInjector<EmergencyContactPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider, Provider<UserSession> userSessionProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
+    return new EmergencyContactPresenterFactory(membersInjector, profileRepositoryProvider, userSessionProvider, deviceInfoLoaderProvider);
   }
 }

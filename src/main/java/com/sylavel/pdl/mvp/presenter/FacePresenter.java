@@ -13,18 +13,18 @@ import com.sylavel.pdl.mvp.view.SimpleView;
 
 public class FacePresenter extends BasePresenter<SimpleView> implements IFacePresenter {
 
-    private ProfileApi cardRepository;
+    private ProfileApi profileRepository;
     private UserStore userStore;
 
-    public FacePresenter(ProfileRepository cardRepository, UserSession userStore) {
-        this.cardRepository = cardRepository;
+    public FacePresenter(ProfileRepository profileRepository, UserSession userStore) {
+        this.profileRepository = profileRepository;
         this.userStore = userStore;
     }
 
     /**
-     * file and baseImg go to bindCardById unchanged.
+     * file and delta go to the profile repository unchanged.
      */
-    public void uploadFace(okhttp3.RequestBody file, String baseImg) {
+    public void uploadFace(okhttp3.RequestBody file, String delta) {
         LoadView loadView = new LoadView() {
             @Override
             public void onStart() {
@@ -54,6 +54,6 @@ public class FacePresenter extends BasePresenter<SimpleView> implements IFacePre
             }
         };
 
-        addSubscription(cardRepository.bindCardById(loadView, file, baseImg));
+        addSubscription(profileRepository.uploadFace(loadView, file, delta));
     }
 }

@@ -8,22 +8,22 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new FacePresenter from the card repository and user session providers, then
- * applies member injection.
+ * Each get() builds a new FacePresenter from the profile repository and user session providers,
+ * then applies member injection.
  */
 public final class FacePresenterFactory implements Factory {
   private final MembersInjector<FacePresenter> membersInjector;
-  private final Provider<ProfileRepository> cardRepositoryProvider;
-  private final Provider<UserSession> userStoreProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  public FacePresenterFactory(MembersInjector<FacePresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
+  public FacePresenterFactory(MembersInjector<FacePresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider, Provider<UserSession> userSessionProvider) {
     // Checked only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert cardRepositoryProvider != null;
-    this.cardRepositoryProvider = cardRepositoryProvider;
-    assert userStoreProvider != null;
-    this.userStoreProvider = userStoreProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override public Object get() {
@@ -31,10 +31,10 @@ public final class FacePresenterFactory implements Factory {
   }
 
   public FacePresenter createPresenter() {
-    return MembersInjectors.injectMembers(membersInjector, new FacePresenter(cardRepositoryProvider.get(), userStoreProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new FacePresenter(profileRepositoryProvider.get(), userSessionProvider.get()));
   }
 
-  public static Factory<FacePresenter> create(MembersInjector<FacePresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
-    return new FacePresenterFactory(membersInjector, cardRepositoryProvider, userStoreProvider);
+  public static Factory<FacePresenter> create(MembersInjector<FacePresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider, Provider<UserSession> userSessionProvider) {
+    return new FacePresenterFactory(membersInjector, profileRepositoryProvider, userSessionProvider);
   }
 }

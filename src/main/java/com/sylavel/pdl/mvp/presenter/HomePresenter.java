@@ -25,18 +25,18 @@ import com.sylavel.pdl.mvp.view.HomeView;
 public class HomePresenter extends BasePresenter<HomeView> implements IHomePresenter {
 
     private OrderApi orderRepository;
-    private CacheStore dataStore;
-    private ProfileApi cardRepository;
+    private CacheStore cacheStore;
+    private ProfileApi profileRepository;
     private UserStore userStore;
 
     //用户进入首页时，需要加载 FEE_RATE BORROWKIND HOMECARD HOMEORDER
     //其中FEE_RATE BORROW_KIND成功则需要缓存
     //showHomeStatus 的第一个参数: 1 费率, 2 借款类型, 3 首页卡片, 4 首页订单
 
-    public HomePresenter(OrderRepository orderRepository, ConfigCache dataStore, ProfileRepository cardRepository, UserSession userStore) {
+    public HomePresenter(OrderRepository orderRepository, ConfigCache cacheStore, ProfileRepository profileRepository, UserSession userStore) {
         this.orderRepository = orderRepository;
-        this.dataStore = dataStore;
-        this.cardRepository = cardRepository;
+        this.cacheStore = cacheStore;
+        this.profileRepository = profileRepository;
         this.userStore = userStore;
     }
 
@@ -89,7 +89,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements IHomePrese
                 }
             };
 
-            addSubscription(cardRepository.loadHomeCard(loadView));
+            addSubscription(profileRepository.loadHomeCard(loadView));
         }
     }
 
@@ -145,7 +145,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements IHomePrese
     }
 
     @Override
-    public void submitOrder(String code) {
+    public void submitOrder(String orderId) {
         // Submitting always shows the indicator, whatever the home screen's silent state.
         LoadView loadView = new LoadView() {
             @Override
@@ -170,7 +170,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements IHomePrese
             }
         };
 
-        addSubscription(orderRepository.loadOrderByTag(loadView, code));
+        addSubscription(orderRepository.reapply(loadView, orderId));
     }
 
     @Override
@@ -185,7 +185,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements IHomePrese
             public void onSuccess(FeeRateResult data) {
                 // Saved before the view is notified, so anything the view reads from the store
                 // already holds the new rate.
-                dataStore.saveFeeRate(data);
+                cacheStore.saveFeeRate(data);
                 view.showNoOrder();
                 view.showHomeStatus(1, true, null);
             }
@@ -210,7 +210,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements IHomePrese
 
             @Override
             public void onSuccess(BorrowKindInfo data) {
-                dataStore.saveBorrowKind(data);
+                cacheStore.saveBorrowKind(data);
                 view.showHomeStatus(2, true, null);
                 view.showBorrowKinds(data);
             }

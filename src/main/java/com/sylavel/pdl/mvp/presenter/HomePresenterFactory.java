@@ -16,23 +16,23 @@ import javax.inject.Provider;
 public final class HomePresenterFactory implements Factory {
   private final MembersInjector<HomePresenter> membersInjector;
   private final Provider<OrderRepository> orderRepositoryProvider;
-  private final Provider<ConfigCache> dataStoreProvider;
-  private final Provider<ProfileRepository> cardRepositoryProvider;
-  private final Provider<UserSession> userStoreProvider;
+  private final Provider<ConfigCache> configCacheProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  public HomePresenterFactory(MembersInjector<HomePresenter> membersInjector, Provider<OrderRepository> orderRepositoryProvider, Provider<ConfigCache> dataStoreProvider, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
+  public HomePresenterFactory(MembersInjector<HomePresenter> membersInjector, Provider<OrderRepository> orderRepositoryProvider, Provider<ConfigCache> configCacheProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<UserSession> userSessionProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider is accepted
     // here and fails later, at get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert orderRepositoryProvider != null;
     this.orderRepositoryProvider = orderRepositoryProvider;
-    assert dataStoreProvider != null;
-    this.dataStoreProvider = dataStoreProvider;
-    assert cardRepositoryProvider != null;
-    this.cardRepositoryProvider = cardRepositoryProvider;
-    assert userStoreProvider != null;
-    this.userStoreProvider = userStoreProvider;
+    assert configCacheProvider != null;
+    this.configCacheProvider = configCacheProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override public Object get() {
@@ -42,10 +42,10 @@ public final class HomePresenterFactory implements Factory {
   public HomePresenter createPresenter() {
     // Member injection runs on the already constructed presenter, after the constructor has stored
     // its repositories.
-    return MembersInjectors.injectMembers(membersInjector, new HomePresenter(orderRepositoryProvider.get(), dataStoreProvider.get(), cardRepositoryProvider.get(), userStoreProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new HomePresenter(orderRepositoryProvider.get(), configCacheProvider.get(), profileRepositoryProvider.get(), userSessionProvider.get()));
   }
 
-  public static Factory<HomePresenter> create(MembersInjector<HomePresenter> membersInjector, Provider<OrderRepository> orderRepositoryProvider, Provider<ConfigCache> dataStoreProvider, Provider<ProfileRepository> cardRepositoryProvider, Provider<UserSession> userStoreProvider) {
-    return new HomePresenterFactory(membersInjector, orderRepositoryProvider, dataStoreProvider, cardRepositoryProvider, userStoreProvider);
+  public static Factory<HomePresenter> create(MembersInjector<HomePresenter> membersInjector, Provider<OrderRepository> orderRepositoryProvider, Provider<ConfigCache> configCacheProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<UserSession> userSessionProvider) {
+    return new HomePresenterFactory(membersInjector, orderRepositoryProvider, configCacheProvider, profileRepositoryProvider, userSessionProvider);
   }
 }

@@ -6,5 +6,5 @@ import okhttp3.RequestBody;
  * Uploads the best frame of the liveness check with its delta.
  */
 public interface IFacePresenter {
-    void uploadFace(RequestBody file, String baseImg);
+    void uploadFace(RequestBody file, String delta);
 }

@@ -10,7 +10,7 @@ public interface IHomePresenter {
 
     void loadHomeOrder(boolean silent, boolean fromCache);
 
-    void submitOrder(String code);
+    void submitOrder(String orderId);
 
     void loadFeeRate(boolean silent);
 

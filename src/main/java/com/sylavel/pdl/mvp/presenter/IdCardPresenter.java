@@ -10,14 +10,14 @@ import com.sylavel.pdl.mvp.view.IdCardView;
 
 public class IdCardPresenter extends BasePresenter<IdCardView> implements IIdCardPresenter {
 
-    private ProfileApi cardRepository;
+    private ProfileApi profileRepository;
 
-    public IdCardPresenter(ProfileRepository cardRepository) {
-        this.cardRepository = cardRepository;
+    public IdCardPresenter(ProfileRepository profileRepository) {
+        this.profileRepository = profileRepository;
     }
 
     /**
-     * file and side are passed to submitByPair unchanged; neither is checked here.
+     * file and side are passed to the profile repository unchanged; neither is checked here.
      */
     public void uploadIdCard(okhttp3.RequestBody file, String side) {
         LoadView<IdCardInfo> loadView = new LoadView<IdCardInfo>() {
@@ -40,7 +40,7 @@ public class IdCardPresenter extends BasePresenter<IdCardView> implements IIdCar
             }
         };
 
-      cardRepository.submitByPair(loadView, file, side);
+      profileRepository.uploadIdCard(loadView, file, side);
 
     }
 

@@ -7,20 +7,20 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Creates a new IdCardPresenter on each get() from the card repository provider, then applies
+ * Creates a new IdCardPresenter on each get() from the profile repository provider, then applies
  * member injection.
  */
 public final class IdCardPresenterFactory implements Factory {
   private final MembersInjector<IdCardPresenter> membersInjector;
-  private final Provider<ProfileRepository> cardRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public IdCardPresenterFactory(MembersInjector<IdCardPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider) {
+  public IdCardPresenterFactory(MembersInjector<IdCardPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider) {
     // Enforced only with assertions enabled; a null here otherwise surfaces when get() is first
     // called.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert cardRepositoryProvider != null;
-    this.cardRepositoryProvider = cardRepositoryProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
   @Override public Object get() {
@@ -28,10 +28,10 @@ public final class IdCardPresenterFactory implements Factory {
   }
 
   public IdCardPresenter createPresenter() {
-    return MembersInjectors.injectMembers(membersInjector, new IdCardPresenter(cardRepositoryProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new IdCardPresenter(profileRepositoryProvider.get()));
   }
 
-  public static Factory<IdCardPresenter> create(MembersInjector<IdCardPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider) {
-    return new IdCardPresenterFactory(membersInjector, cardRepositoryProvider);
+  public static Factory<IdCardPresenter> create(MembersInjector<IdCardPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider) {
+    return new IdCardPresenterFactory(membersInjector, profileRepositoryProvider);
   }
 }

@@ -24,7 +24,7 @@ public class LoginPresenter extends BasePresenter<LoginView> implements ILoginPr
     }
 
     @Override
-    public void login(final String mobile, String password, String code, String channel) {
+    public void login(final String mobile, String password, String clientId, String blackBox) {
         if (!MoneyUtils.isMobile(mobile)) {
             view.handleData(R.string.user_mobile_fail);
         }else if (!MoneyUtils.isPassword(password)) {
@@ -63,8 +63,8 @@ public class LoginPresenter extends BasePresenter<LoginView> implements ILoginPr
                 }
             };
 
-            // code and channel are sent unchecked.
-            addSubscription(loginRepository.login(loadView, mobile, password, code, channel));
+            // clientId and blackBox are sent unchecked.
+            addSubscription(loginRepository.login(loadView, mobile, password, clientId, blackBox));
         }
 
     }

@@ -14,17 +14,17 @@ import javax.inject.Provider;
 public final class LoginPresenterFactory implements Factory {
   private final MembersInjector<LoginPresenter> membersInjector;
   private final Provider<LoginRepository> loginRepositoryProvider;
-  private final Provider<UserSession> userStoreProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  public LoginPresenterFactory(MembersInjector<LoginPresenter> membersInjector, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSession> userStoreProvider) {
+  public LoginPresenterFactory(MembersInjector<LoginPresenter> membersInjector, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSession> userSessionProvider) {
     // Assertions are active only when enabled at launch; without them a null provider is accepted
     // here.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert loginRepositoryProvider != null;
     this.loginRepositoryProvider = loginRepositoryProvider;
-    assert userStoreProvider != null;
-    this.userStoreProvider = userStoreProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override public Object get() {
@@ -32,10 +32,10 @@ public final class LoginPresenterFactory implements Factory {
   }
 
   public LoginPresenter createPresenter() {
-    return MembersInjectors.injectMembers(membersInjector, new LoginPresenter(loginRepositoryProvider.get(), userStoreProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new LoginPresenter(loginRepositoryProvider.get(), userSessionProvider.get()));
   }
 
-  public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> membersInjector, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSession> userStoreProvider) {
-    return new LoginPresenterFactory(membersInjector, loginRepositoryProvider, userStoreProvider);
+  public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> membersInjector, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSession> userSessionProvider) {
+    return new LoginPresenterFactory(membersInjector, loginRepositoryProvider, userSessionProvider);
   }
 }

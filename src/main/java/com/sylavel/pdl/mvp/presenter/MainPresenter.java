@@ -10,12 +10,12 @@ import com.sylavel.pdl.mvp.view.base.BaseView;
  * Presenter of the home host; the home card itself is loaded by HomeFragment's presenter.
  */
 public class MainPresenter extends BasePresenter<BaseView> {
-    private ProfileRepository cardRepository;
+    private ProfileRepository profileRepository;
     private DeviceInfoLoader deviceInfoLoader;
     private ConfigCache configCache;
 
-    public MainPresenter(ProfileRepository cardRepository, DeviceInfoLoader deviceInfoLoader, ConfigCache configCache) {
-        this.cardRepository = cardRepository;
+    public MainPresenter(ProfileRepository profileRepository, DeviceInfoLoader deviceInfoLoader, ConfigCache configCache) {
+        this.profileRepository = profileRepository;
         this.deviceInfoLoader = deviceInfoLoader;
         this.configCache = configCache;
     }

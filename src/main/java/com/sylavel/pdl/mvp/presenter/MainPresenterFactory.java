@@ -14,16 +14,16 @@ import javax.inject.Provider;
  */
 public final class MainPresenterFactory implements Factory<MainPresenter> {
   private final MembersInjector<MainPresenter> membersInjector;
-  private final Provider<ProfileRepository> cardRepositoryProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
   private final Provider<DeviceInfoLoader> deviceInfoLoaderProvider;
   private final Provider<ConfigCache> configCacheProvider;
 
-  public MainPresenterFactory(MembersInjector<MainPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider,
+  public MainPresenterFactory(MembersInjector<MainPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider,
       Provider<DeviceInfoLoader> deviceInfoLoaderProvider, Provider<ConfigCache> configCacheProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert cardRepositoryProvider != null;
-    this.cardRepositoryProvider = cardRepositoryProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
     assert deviceInfoLoaderProvider != null;
     this.deviceInfoLoaderProvider = deviceInfoLoaderProvider;
     assert configCacheProvider != null;
@@ -31,12 +31,12 @@ public final class MainPresenterFactory implements Factory<MainPresenter> {
   }
 
   @Override public MainPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new MainPresenter(cardRepositoryProvider.get(),
+    return MembersInjectors.injectMembers(membersInjector, new MainPresenter(profileRepositoryProvider.get(),
         deviceInfoLoaderProvider.get(), configCacheProvider.get()));
   }
 
-  public static Factory<MainPresenter> create(MembersInjector<MainPresenter> membersInjector, Provider<ProfileRepository> cardRepositoryProvider,
+  public static Factory<MainPresenter> create(MembersInjector<MainPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider,
       Provider<DeviceInfoLoader> deviceInfoLoaderProvider, Provider<ConfigCache> configCacheProvider) {
-    return new MainPresenterFactory(membersInjector, cardRepositoryProvider, deviceInfoLoaderProvider, configCacheProvider);
+    return new MainPresenterFactory(membersInjector, profileRepositoryProvider, deviceInfoLoaderProvider, configCacheProvider);
   }
 }

@@ -12,15 +12,15 @@ import com.sylavel.pdl.mvp.view.PersonInfoView;
  */
 public class PersonInfoPresenter extends BasePresenter<PersonInfoView> {
 
-    private ProfileApi profileApi;
+    private ProfileApi profileRepository;
 
-    public PersonInfoPresenter(ProfileRepository profileApi) {
-        this.profileApi = profileApi;
+    public PersonInfoPresenter(ProfileRepository profileRepository) {
+        this.profileRepository = profileRepository;
     }
 
     @Override
     public void start() {
-        addSubscription(profileApi.loadPersonInfo(new LoadView<PersonInfo>() {
+        addSubscription(profileRepository.loadPersonInfo(new LoadView<PersonInfo>() {
             @Override
             public void onStart() {
             }
@@ -38,7 +38,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoView> {
     }
 
     public void savePersonInfo(PersonInfo personInfo) {
-        addSubscription(profileApi.savePersonInfo(new LoadView<Object>() {
+        addSubscription(profileRepository.savePersonInfo(new LoadView<Object>() {
             @Override
             public void onStart() {
                 view.showLoading();

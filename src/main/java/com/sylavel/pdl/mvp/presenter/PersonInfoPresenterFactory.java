@@ -11,20 +11,20 @@ import javax.inject.Provider;
  */
 public final class PersonInfoPresenterFactory implements Factory<PersonInfoPresenter> {
   private final MembersInjector<PersonInfoPresenter> membersInjector;
-  private final Provider<ProfileRepository> profileApiProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public PersonInfoPresenterFactory(MembersInjector<PersonInfoPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider) {
+  public PersonInfoPresenterFactory(MembersInjector<PersonInfoPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert profileApiProvider != null;
-    this.profileApiProvider = profileApiProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
   @Override public PersonInfoPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new PersonInfoPresenter(profileApiProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new PersonInfoPresenter(profileRepositoryProvider.get()));
   }
 
-  public static Factory<PersonInfoPresenter> create(MembersInjector<PersonInfoPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider) {
-    return new PersonInfoPresenterFactory(membersInjector, profileApiProvider);
+  public static Factory<PersonInfoPresenter> create(MembersInjector<PersonInfoPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider) {
+    return new PersonInfoPresenterFactory(membersInjector, profileRepositoryProvider);
   }
 }

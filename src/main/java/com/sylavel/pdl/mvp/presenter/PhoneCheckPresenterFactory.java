@@ -27,7 +27,7 @@ public final class PhoneCheckPresenterFactory implements Factory<PhoneCheckPrese
     return MembersInjectors.injectMembers(membersInjector, new PhoneCheckPresenter(loginRepositoryProvider.get()));
   }
 
-  public static Factory<PhoneCheckPresenter> create(MembersInjector<PhoneCheckPresenter> membersInjector, Provider<UserSession> userStoreProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider) {
+  public static Factory<PhoneCheckPresenter> create(MembersInjector<PhoneCheckPresenter> membersInjector, Provider<UserSession> userSessionProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<ProfileRepository> profileRepositoryProvider) {
     return new PhoneCheckPresenterFactory(membersInjector, loginRepositoryProvider);
   }
 }

@@ -15,7 +15,7 @@ import com.sylavel.pdl.utils.StringUtils;
 
 /**
  * Registration in two steps: register(mobile, password, code) checks the form and the SMS code and
- * calls view.refresh(); the view then calls register(mobile, password, inviteCode, blackBox), which
+ * calls view.refresh(); the view then calls register(mobile, password, clientId, blackBox), which
  * sends the checked code with the new account and starts its session.
  */
 public class RegisterPresenter extends BasePresenter<LoginStateView> {
@@ -31,7 +31,7 @@ public class RegisterPresenter extends BasePresenter<LoginStateView> {
     }
 
     /**
-     * A sent code is reported through view.showLoginError().
+     * A sent code is reported through view.showCodeSent().
      */
     public void sendVerifyCode(String mobile) {
         addSubscription(loginRepository.sendVerifyCode(new LoadView<Object>() {
@@ -41,7 +41,7 @@ public class RegisterPresenter extends BasePresenter<LoginStateView> {
 
             @Override
             public void onSuccess(Object data) {
-                view.showLoginError();
+                view.showCodeSent();
             }
 
             @Override
@@ -81,7 +81,7 @@ public class RegisterPresenter extends BasePresenter<LoginStateView> {
         }
     }
 
-    public void register(final String mobile, String password, String inviteCode, String blackBox) {
+    public void register(final String mobile, String password, String clientId, String blackBox) {
         addSubscription(loginRepository.register(new LoadView<LoginData>() {
             @Override
             public void onStart() {
@@ -104,6 +104,6 @@ public class RegisterPresenter extends BasePresenter<LoginStateView> {
                 view.hideLoading();
                 view.handleData(msg);
             }
-        }, mobile, password, verifyCode, inviteCode, blackBox));
+        }, mobile, password, verifyCode, clientId, blackBox));
     }
 }

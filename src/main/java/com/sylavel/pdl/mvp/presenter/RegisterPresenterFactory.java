@@ -15,22 +15,22 @@ import javax.inject.Provider;
 public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
   private final MembersInjector<RegisterPresenter> membersInjector;
   private final Provider<LoginRepository> loginRepositoryProvider;
-  private final Provider<UserSession> userStoreProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  public RegisterPresenterFactory(MembersInjector<RegisterPresenter> membersInjector, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSession> userStoreProvider) {
+  public RegisterPresenterFactory(MembersInjector<RegisterPresenter> membersInjector, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSession> userSessionProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert loginRepositoryProvider != null;
     this.loginRepositoryProvider = loginRepositoryProvider;
-    assert userStoreProvider != null;
-    this.userStoreProvider = userStoreProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
   @Override public RegisterPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new RegisterPresenter(loginRepositoryProvider.get(), userStoreProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new RegisterPresenter(loginRepositoryProvider.get(), userSessionProvider.get()));
   }
 
-  public static Factory<RegisterPresenter> create(MembersInjector<RegisterPresenter> membersInjector, Provider<OrderRepository> orderRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSession> userStoreProvider) {
-    return new RegisterPresenterFactory(membersInjector, loginRepositoryProvider, userStoreProvider);
+  public static Factory<RegisterPresenter> create(MembersInjector<RegisterPresenter> membersInjector, Provider<OrderRepository> orderRepositoryProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<UserSession> userSessionProvider) {
+    return new RegisterPresenterFactory(membersInjector, loginRepositoryProvider, userSessionProvider);
   }
 }

@@ -13,17 +13,17 @@ import com.sylavel.pdl.mvp.view.WorkInfoView;
  */
 public class WorkInfoPresenter extends BasePresenter<WorkInfoView> {
 
-    private ProfileApi profileApi;
+    private ProfileApi profileRepository;
     private DeviceInfoLoader deviceInfoLoader;
 
-    public WorkInfoPresenter(ProfileRepository profileApi, DeviceInfoLoader deviceInfoLoader) {
-        this.profileApi = profileApi;
+    public WorkInfoPresenter(ProfileRepository profileRepository, DeviceInfoLoader deviceInfoLoader) {
+        this.profileRepository = profileRepository;
         this.deviceInfoLoader = deviceInfoLoader;
     }
 
     @Override
     public void start() {
-        addSubscription(profileApi.loadWorkInfo(new LoadView<WorkInfo>() {
+        addSubscription(profileRepository.loadWorkInfo(new LoadView<WorkInfo>() {
             @Override
             public void onStart() {
             }
@@ -44,7 +44,7 @@ public class WorkInfoPresenter extends BasePresenter<WorkInfoView> {
      * The server's refusal is shown through handleData before showWorkError ends the save.
      */
     public void saveWorkInfo(WorkInfo workInfo) {
-        addSubscription(profileApi.saveWorkInfo(new LoadView<Object>() {
+        addSubscription(profileRepository.saveWorkInfo(new LoadView<Object>() {
             @Override
             public void onStart() {
                 view.showLoading();

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  */
 public final class WorkInfoPresenterFactory implements Factory<WorkInfoPresenter> {
   private final MembersInjector<WorkInfoPresenter> membersInjector;
-  private final Provider<ProfileRepository> profileApiProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
   private final Provider<DeviceInfoLoader> deviceInfoLoaderProvider;
 
-  public WorkInfoPresenterFactory(MembersInjector<WorkInfoPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
+  public WorkInfoPresenterFactory(MembersInjector<WorkInfoPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert profileApiProvider != null;
-    this.profileApiProvider = profileApiProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
     assert deviceInfoLoaderProvider != null;
     this.deviceInfoLoaderProvider = deviceInfoLoaderProvider;
   }
 
   @Override public WorkInfoPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new WorkInfoPresenter(profileApiProvider.get(), deviceInfoLoaderProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new WorkInfoPresenter(profileRepositoryProvider.get(), deviceInfoLoaderProvider.get()));
   }
 
-  public static Factory<WorkInfoPresenter> create(MembersInjector<WorkInfoPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
-    return new WorkInfoPresenterFactory(membersInjector, profileApiProvider, deviceInfoLoaderProvider);
+  public static Factory<WorkInfoPresenter> create(MembersInjector<WorkInfoPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider, Provider<DeviceInfoLoader> deviceInfoLoaderProvider) {
+    return new WorkInfoPresenterFactory(membersInjector, profileRepositoryProvider, deviceInfoLoaderProvider);
   }
 }

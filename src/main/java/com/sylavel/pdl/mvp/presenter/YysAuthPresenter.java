@@ -16,15 +16,15 @@ public class YysAuthPresenter extends BasePresenter<YysView> {
      */
     public static final String AUTH_DONE_PATH = "info/auth/done";
 
-    private ProfileApi profileApi;
+    private ProfileApi profileRepository;
 
-    public YysAuthPresenter(ProfileRepository profileApi) {
-        this.profileApi = profileApi;
+    public YysAuthPresenter(ProfileRepository profileRepository) {
+        this.profileRepository = profileRepository;
     }
 
     @Override
     public void start() {
-        addSubscription(profileApi.loadYysUrl(new LoadView<YysUrlResult>() {
+        addSubscription(profileRepository.loadYysUrl(new LoadView<YysUrlResult>() {
             @Override
             public void onStart() {
                 view.showLoading();

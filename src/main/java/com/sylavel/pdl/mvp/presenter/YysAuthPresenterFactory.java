@@ -11,20 +11,20 @@ import javax.inject.Provider;
  */
 public final class YysAuthPresenterFactory implements Factory<YysAuthPresenter> {
   private final MembersInjector<YysAuthPresenter> membersInjector;
-  private final Provider<ProfileRepository> profileApiProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public YysAuthPresenterFactory(MembersInjector<YysAuthPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider) {
+  public YysAuthPresenterFactory(MembersInjector<YysAuthPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert profileApiProvider != null;
-    this.profileApiProvider = profileApiProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
   @Override public YysAuthPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new YysAuthPresenter(profileApiProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new YysAuthPresenter(profileRepositoryProvider.get()));
   }
 
-  public static Factory<YysAuthPresenter> create(MembersInjector<YysAuthPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider) {
-    return new YysAuthPresenterFactory(membersInjector, profileApiProvider);
+  public static Factory<YysAuthPresenter> create(MembersInjector<YysAuthPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider) {
+    return new YysAuthPresenterFactory(membersInjector, profileRepositoryProvider);
   }
 }

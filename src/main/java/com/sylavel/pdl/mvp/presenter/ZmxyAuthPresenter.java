@@ -12,14 +12,14 @@ import com.sylavel.pdl.mvp.view.ZhimaView;
  */
 public class ZmxyAuthPresenter extends BasePresenter<ZhimaView> {
 
-    private ProfileApi profileApi;
+    private ProfileApi profileRepository;
 
-    public ZmxyAuthPresenter(ProfileRepository profileApi) {
-        this.profileApi = profileApi;
+    public ZmxyAuthPresenter(ProfileRepository profileRepository) {
+        this.profileRepository = profileRepository;
     }
 
     public void loadZhimaUrl(String realName, String idCardNumber) {
-        addSubscription(profileApi.loadZhimaUrl(new LoadView<ZhimaUrlResult>() {
+        addSubscription(profileRepository.loadZhimaUrl(new LoadView<ZhimaUrlResult>() {
             @Override
             public void onStart() {
                 view.showLoading();

@@ -11,20 +11,20 @@ import javax.inject.Provider;
  */
 public final class ZmxyAuthPresenterFactory implements Factory<ZmxyAuthPresenter> {
   private final MembersInjector<ZmxyAuthPresenter> membersInjector;
-  private final Provider<ProfileRepository> profileApiProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
 
-  public ZmxyAuthPresenterFactory(MembersInjector<ZmxyAuthPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider) {
+  public ZmxyAuthPresenterFactory(MembersInjector<ZmxyAuthPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
-    assert profileApiProvider != null;
-    this.profileApiProvider = profileApiProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
   }
 
   @Override public ZmxyAuthPresenter get() {
-    return MembersInjectors.injectMembers(membersInjector, new ZmxyAuthPresenter(profileApiProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new ZmxyAuthPresenter(profileRepositoryProvider.get()));
   }
 
-  public static Factory<ZmxyAuthPresenter> create(MembersInjector<ZmxyAuthPresenter> membersInjector, Provider<ProfileRepository> profileApiProvider) {
-    return new ZmxyAuthPresenterFactory(membersInjector, profileApiProvider);
+  public static Factory<ZmxyAuthPresenter> create(MembersInjector<ZmxyAuthPresenter> membersInjector, Provider<ProfileRepository> profileRepositoryProvider) {
+    return new ZmxyAuthPresenterFactory(membersInjector, profileRepositoryProvider);
   }
 }

@@ -13,10 +13,11 @@ public interface HomeView extends BaseView {
     /**
      * show home status
      *
-     * @param status status
-     * @param due    due
+     * @param part    1 fee rate, 2 borrow kind, 3 home card, 4 home order
+     * @param success whether that part loaded
+     * @param message the error message of a failed load, null on success
      */
-    void showHomeStatus(int status, boolean due, String url);
+    void showHomeStatus(int part, boolean success, String message);
 
     void showBorrowKinds(BorrowKindInfo borrowKinds);
 

@@ -18,5 +18,5 @@ public interface LoginStateView extends BaseView {
     /**
      * Takes no message, unlike the string error callbacks of the other views.
      */
-    void showLoginError();
+    void showCodeSent();
 }

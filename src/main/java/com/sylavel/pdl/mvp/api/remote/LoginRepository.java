@@ -55,8 +55,8 @@ public class LoginRepository implements LoginApi {
     }
 
     @Override
-    public Subscription login(LoadView<LoginData> loadView, String mobile, String password, String code, String channel) {
-        return RetrofitClient.request(service().login(mobile, password, code, channel), loadView);
+    public Subscription login(LoadView<LoginData> loadView, String mobile, String password, String clientId, String blackBox) {
+        return RetrofitClient.request(service().login(mobile, password, clientId, blackBox), loadView);
     }
 
     @Override

@@ -98,7 +98,7 @@ public class OrderRepository implements OrderApi {
     }
 
     @Override
-    public Subscription loadOrderByTag(LoadView<Object> loadView, String orderId) {
+    public Subscription reapply(LoadView<Object> loadView, String orderId) {
         return RetrofitClient.request(service().reapply(orderId), loadView);
     }
 

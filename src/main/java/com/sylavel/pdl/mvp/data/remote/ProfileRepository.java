@@ -110,7 +110,7 @@ public class ProfileRepository implements ProfileApi {
      * Uploads one side ("front" or "back") of the ID card; the answer is what the server read.
      */
     @Override
-    public Subscription submitByPair(LoadView<com.sylavel.pdl.mvp.entry.IdCardInfo> loadView, okhttp3.RequestBody file, String side) {
+    public Subscription uploadIdCard(LoadView<com.sylavel.pdl.mvp.entry.IdCardInfo> loadView, okhttp3.RequestBody file, String side) {
         return RetrofitClient.request(service().uploadIdCard(file, side), loadView);
     }
 
@@ -118,7 +118,7 @@ public class ProfileRepository implements ProfileApi {
      * Uploads the liveness frame with its delta.
      */
     @Override
-    public Subscription bindCardById(LoadView<Object> loadView, okhttp3.RequestBody file, String delta) {
+    public Subscription uploadFace(LoadView<Object> loadView, okhttp3.RequestBody file, String delta) {
         return RetrofitClient.request(service().uploadFace(file, delta), loadView);
     }
 
