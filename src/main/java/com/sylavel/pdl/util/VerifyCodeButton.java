@@ -37,7 +37,7 @@ public class VerifyCodeButton implements View.OnClickListener {
         if (listener == null) {
             throw new RuntimeException("未设置OnButtonClickListener");
         }
-        listener.onClick2();
+        listener.onRequestCode();
     }
 
     /**
@@ -100,7 +100,7 @@ public class VerifyCodeButton implements View.OnClickListener {
      * 倒计时控件button点击事件
      */
     public interface OnButtonClickListener {
-        void onClick2();
+        void onRequestCode();
     }
 
     private static class CountdownHandler extends Handler {

@@ -54,7 +54,7 @@ public class AuthCenterActivity extends BaseActivity<AuthCenterPresenter> implem
     @Inject
     AuthCenterPresenter authPresenter;
     @Inject
-    UserSession userManager;
+    UserSession userSession;
 
     /*----------------------- initial activity --------------------------*/
 
@@ -65,7 +65,7 @@ public class AuthCenterActivity extends BaseActivity<AuthCenterPresenter> implem
 
     @Override
     public void initViews() {
-        // Fills authPresenter and userManager; initData, the click handlers and showAuthInfo all
+        // Fills authPresenter and userSession; initData, the click handlers and showAuthInfo all
         // read them.
         activityComponent.inject(this);
     }
@@ -171,7 +171,7 @@ public class AuthCenterActivity extends BaseActivity<AuthCenterPresenter> implem
                     case 1: {
                         // Before that destination, a certified ID card goes on to the face step (53)
                         // until face_plus is set.
-                        if (authState == 1 && userManager.getUser().getHomeCardInfo().new_certified.face_plus != 1) {
+                        if (authState == 1 && userSession.getUser().getHomeCardInfo().new_certified.face_plus != 1) {
                             Navigator.navigate(this, 53, null, 0, null);
                             break;
                         }
@@ -212,7 +212,7 @@ public class AuthCenterActivity extends BaseActivity<AuthCenterPresenter> implem
                     break;
                     case 2: {
                         String message = getResources().getString(R.string.yys_phone_tip,
-                                userManager.getUser().getMobile());
+                                userSession.getUser().getMobile());
                         showDialog(getString(R.string.prompt), message,
                                 getString(R.string.ensure), new View.OnClickListener() {
                                     @Override
@@ -270,7 +270,7 @@ public class AuthCenterActivity extends BaseActivity<AuthCenterPresenter> implem
         // The flag for each later item is true once idCardStaus reaches 2, 3 or 4 respectively, or
         // when the state checked beside it is not 2. For example, idCardStaus 2 with yys_data 2
         // gives authYys false.
-        int idCardStaus = userManager.getIdCardStatus(homeCardInfo.new_certified);
+        int idCardStaus = userSession.getIdCardStatus(homeCardInfo.new_certified);
         // The id card item always gets true, whatever its state.
         authIdCard.setAuthState(true, homeCardInfo.new_certified.id_card);
         authPersonInfo.setAuthState(2 <= idCardStaus
@@ -288,7 +288,7 @@ public class AuthCenterActivity extends BaseActivity<AuthCenterPresenter> implem
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

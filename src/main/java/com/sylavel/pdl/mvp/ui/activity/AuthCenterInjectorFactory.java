@@ -6,25 +6,25 @@ import com.sylavel.pdl.mvp.presenter.AuthCenterPresenter;
 import javax.inject.Provider;
 
 /**
- * MembersInjector that writes authPresenter and userManager into the activity.
+ * MembersInjector that writes authPresenter and userSession into the activity.
  */
 public final class AuthCenterInjectorFactory implements MembersInjector<AuthCenterActivity> {
   private final Provider<AuthCenterPresenter> authPresenterProvider;
-  private final Provider<UserSession> userManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   public AuthCenterInjectorFactory(
       Provider<AuthCenterPresenter> authPresenterProvider,
-      Provider<UserSession> userManagerProvider) {
+      Provider<UserSession> userSessionProvider) {
     assert authPresenterProvider != null;
     this.authPresenterProvider = authPresenterProvider;
-    assert userManagerProvider != null;
-    this.userManagerProvider = userManagerProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
   public static MembersInjector<AuthCenterActivity> create(
       Provider<AuthCenterPresenter> authPresenterProvider,
-      Provider<UserSession> userManagerProvider) {
-    return new AuthCenterInjectorFactory(authPresenterProvider, userManagerProvider);
+      Provider<UserSession> userSessionProvider) {
+    return new AuthCenterInjectorFactory(authPresenterProvider, userSessionProvider);
   }
 
   @Override
@@ -33,6 +33,6 @@ public final class AuthCenterInjectorFactory implements MembersInjector<AuthCent
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.authPresenter = authPresenterProvider.get();
-    instance.userManager = userManagerProvider.get();
+    instance.userSession = userSessionProvider.get();
   }
 }

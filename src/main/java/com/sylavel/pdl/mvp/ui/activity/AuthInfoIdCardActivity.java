@@ -16,7 +16,6 @@ import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.IdCardAuthInfo;
 import com.sylavel.pdl.mvp.entry.UserInfoAuthInfo;
 import com.sylavel.pdl.mvp.presenter.AuthInfoPresenter;
-import com.sylavel.pdl.mvp.presenter.AuthInfoPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.ui.fragment.HomeFragment;
 import com.sylavel.pdl.mvp.view.AuthInfoView;
@@ -84,7 +83,7 @@ public class AuthInfoIdCardActivity extends BaseActivity<AuthInfoPresenter> impl
         mPresenter = authInfoPresenter;
         mPresenter.attachView(this);
 
-        titleBar.setTitle(Integer.valueOf(R.string.auth_info))
+        titleBar.setTitle(R.string.auth_info)
                 .setLeftClickListener(finishListener);
 
         mPresenter.loadIdCardInfo();
@@ -126,7 +125,7 @@ public class AuthInfoIdCardActivity extends BaseActivity<AuthInfoPresenter> impl
 
     @Override
     public void handleData(Object data) {
-        // Any data reaching onData is shown as an error.
+        // Any data reaching handleData is shown as an error.
         showError(data);
     }
 

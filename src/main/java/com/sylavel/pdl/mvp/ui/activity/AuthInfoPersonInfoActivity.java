@@ -12,7 +12,6 @@ import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.IdCardAuthInfo;
 import com.sylavel.pdl.mvp.entry.UserInfoAuthInfo;
 import com.sylavel.pdl.mvp.presenter.AuthInfoPresenter;
-import com.sylavel.pdl.mvp.presenter.AuthInfoPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.ui.fragment.HomeFragment;
 import com.sylavel.pdl.mvp.view.AuthInfoView;
@@ -63,7 +62,7 @@ public class AuthInfoPersonInfoActivity extends BaseActivity<AuthInfoPresenter> 
         // The presenter is attached before loadUserInfo, so the result can reach showUserInfo.
         mPresenter = authInfoPresenter;
         mPresenter.attachView(this);
-        titleBar.setTitle(Integer.valueOf(R.string.auth_info))
+        titleBar.setTitle(R.string.auth_info)
                 .setLeftClickListener(finishListener);
         mPresenter.loadUserInfo();
 
@@ -131,7 +130,7 @@ public class AuthInfoPersonInfoActivity extends BaseActivity<AuthInfoPresenter> 
 
     @Override
     public void handleData(Object data) {
-        // Any data reaching onData is shown as an error.
+        // Any data reaching handleData is shown as an error.
         showError(data);
     }
 

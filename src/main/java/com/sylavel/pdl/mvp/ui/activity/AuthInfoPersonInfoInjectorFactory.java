@@ -6,7 +6,7 @@ import com.sylavel.pdl.mvp.presenter.AuthInfoPresenter;
 import javax.inject.Provider;
 
 /**
- * MembersInjector that fills authInfoPresenter, userSession of AuthInfoPersonInfoActivity from the providers, a new instance per field.
+ * MembersInjector that fills authInfoPresenter and userSession of AuthInfoPersonInfoActivity from their providers.
  */
 public final class AuthInfoPersonInfoInjectorFactory implements MembersInjector<AuthInfoPersonInfoActivity> {
   private final Provider<AuthInfoPresenter> authInfoPresenterProvider;

@@ -5,7 +5,7 @@ import com.sylavel.pdl.mvp.data.remote.UserSession;
 import javax.inject.Provider;
 
 /**
- * MembersInjector that fills userSession of AuthInfoYysActivity from the providers, a new instance per field.
+ * MembersInjector that fills userSession of AuthInfoYysActivity from its provider.
  */
 public final class AuthInfoYysInjectorFactory implements MembersInjector<AuthInfoYysActivity> {
   private final Provider<UserSession> userSessionProvider;

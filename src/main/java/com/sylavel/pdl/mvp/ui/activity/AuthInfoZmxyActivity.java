@@ -44,7 +44,7 @@ public class AuthInfoZmxyActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        titleBar.setTitle(Integer.valueOf(R.string.auth_info))
+        titleBar.setTitle(R.string.auth_info)
                 .setLeftClickListener(finishListener);
         // order statuses 1, 3, 4 and 5 lock re-authentication
         if (HomeFragment.currentOrder != null && (HomeFragment.currentOrder.status == 1 || HomeFragment.currentOrder.status == 3

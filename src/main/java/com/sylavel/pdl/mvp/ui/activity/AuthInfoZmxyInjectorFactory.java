@@ -5,7 +5,7 @@ import com.sylavel.pdl.mvp.data.remote.UserSession;
 import javax.inject.Provider;
 
 /**
- * MembersInjector that fills userSession of AuthInfoZmxyActivity from the providers, a new instance per field.
+ * MembersInjector that fills userSession of AuthInfoZmxyActivity from its provider.
  */
 public final class AuthInfoZmxyInjectorFactory implements MembersInjector<AuthInfoZmxyActivity> {
   private final Provider<UserSession> userSessionProvider;

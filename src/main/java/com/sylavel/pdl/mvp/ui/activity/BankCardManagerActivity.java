@@ -15,7 +15,6 @@ import com.sylavel.pdl.callback.OnCompleteCallback;
 import com.sylavel.pdl.util.Navigator;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.presenter.BankCardManagerPresenter;
-import com.sylavel.pdl.mvp.presenter.BankCardManagerPresenter;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.BankCardCheckResult;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
@@ -35,7 +34,7 @@ public class BankCardManagerActivity extends BaseActivity<BankCardManagerPresent
     TitleBar titleBar;
     @BindView(R.id.fragmentContainer)
     LinearLayout fragmentContainer;
-    UserSession statusRepository;
+    UserSession userSession;
 
     private Fragment currentFragment = null;
     private FragmentManager fragmentManager = null;
@@ -68,8 +67,8 @@ public class BankCardManagerActivity extends BaseActivity<BankCardManagerPresent
         selectPopup = new SelectBankCardPopup(this);
         selectPopup.setContentView(selectPopView);
 
-        titleBar.setTitle(Integer.valueOf(R.string.bank_manager)).setLeftClickListener(finishListener)
-                .setRightTitle(Integer.valueOf(R.string.manager)).setOnRightClickListener(new View.OnClickListener() {
+        titleBar.setTitle(R.string.bank_manager).setLeftClickListener(finishListener)
+                .setRightTitle(R.string.manager).setOnRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 selectPopup.show();
@@ -89,7 +88,7 @@ public class BankCardManagerActivity extends BaseActivity<BankCardManagerPresent
      * state.
      */
     private void showCardPage() {
-        if (!statusRepository.hasBankCard()) {
+        if (!userSession.hasBankCard()) {
             showBindFragment();
         } else {
             showShowFragment();
@@ -110,7 +109,7 @@ public class BankCardManagerActivity extends BaseActivity<BankCardManagerPresent
         // change-card popup cannot be opened.
         titleBar.getTvRightType2().setVisibility(View.GONE);
         titleBar.getLayoutRight().setClickable(false);
-        titleBar.setTitle(Integer.valueOf(R.string.bank_card_bind));
+        titleBar.setTitle(R.string.bank_card_bind);
     }
 
     //显示银行卡展示fragment
@@ -123,7 +122,7 @@ public class BankCardManagerActivity extends BaseActivity<BankCardManagerPresent
         // The card page is the only state in which the popup can be opened.
         titleBar.getTvRightType2().setVisibility(View.VISIBLE);
         titleBar.getLayoutRight().setClickable(true);
-        titleBar.setTitle(Integer.valueOf(R.string.card_package));
+        titleBar.setTitle(R.string.card_package);
     }
 
     /**
@@ -199,7 +198,7 @@ public class BankCardManagerActivity extends BaseActivity<BankCardManagerPresent
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -6,26 +6,26 @@ import com.sylavel.pdl.mvp.presenter.BankCardManagerPresenter;
 import javax.inject.Provider;
 
 /**
- * MembersInjector that writes statusRepository and bankCardPresenter into the activity (and into
+ * MembersInjector that writes userSession and bankCardPresenter into the activity (and into
  * BankCardModifyActivity, which inherits them).
  */
 public final class BankCardManagerInjectorFactory implements MembersInjector<BankCardManagerActivity> {
-  private final Provider<UserSession> userManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
   private final Provider<BankCardManagerPresenter> presenterProvider;
 
   public BankCardManagerInjectorFactory(
-      Provider<UserSession> userManagerProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<BankCardManagerPresenter> presenterProvider) {
-    assert userManagerProvider != null;
-    this.userManagerProvider = userManagerProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<BankCardManagerActivity> create(
-      Provider<UserSession> userManagerProvider,
+      Provider<UserSession> userSessionProvider,
       Provider<BankCardManagerPresenter> presenterProvider) {
-    return new BankCardManagerInjectorFactory(userManagerProvider, presenterProvider);
+    return new BankCardManagerInjectorFactory(userSessionProvider, presenterProvider);
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class BankCardManagerInjectorFactory implements MembersInjector<Ban
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.statusRepository = userManagerProvider.get();
+    instance.userSession = userSessionProvider.get();
     instance.bankCardPresenter = presenterProvider.get();
   }
 }

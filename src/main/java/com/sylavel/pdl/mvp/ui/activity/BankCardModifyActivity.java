@@ -17,7 +17,7 @@ public class BankCardModifyActivity extends BankCardManagerActivity {
         super.initData();
 
         showBindFragment();
-        titleBar.setTitle(Integer.valueOf(R.string.bank_card_modify)).setLeftClickListener(finishListener);
+        titleBar.setTitle(R.string.bank_card_modify).setLeftClickListener(finishListener);
     }
 
     @Override

@@ -16,7 +16,6 @@ import com.sylavel.pdl.util.Navigator;
 import com.sylavel.pdl.utils.StringUtils;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.presenter.BaofuBankCardBindPresenter;
-import com.sylavel.pdl.mvp.presenter.BaofuBankCardBindPresenter;
 import com.sylavel.pdl.mvp.entry.BankCardInfo;
 import com.sylavel.pdl.mvp.entry.BaofuBindCardSendMsgResult;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;
@@ -92,14 +91,14 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
         if (bundle == null) {
             finish();
         } else {
-            HomeCardInfo infoData = (HomeCardInfo) bundle.getSerializable(USER_INFO_KEY);
-            if (infoData == null) {
+            HomeCardInfo homeCardInfo = (HomeCardInfo) bundle.getSerializable(USER_INFO_KEY);
+            if (homeCardInfo == null) {
                 finish();
             } else {
                 bankCardInfo = (BankCardInfo) bundle.getSerializable(BANK_CARD_INFO_KEY);
 
-                tvUserName.setText(MoneyUtils.maskText(infoData.real_name, 1, 0, 1));
-                tvIdCardNum.setText(MoneyUtils.maskText(infoData.id_card_number, 1, 0, 1));
+                tvUserName.setText(MoneyUtils.maskText(homeCardInfo.real_name, 1, 0, 1));
+                tvIdCardNum.setText(MoneyUtils.maskText(homeCardInfo.id_card_number, 1, 0, 1));
                 tvBankCardNum.setText(MoneyUtils.maskText(bankCardInfo.bank_card_number, 6, 0, 4));
                 tvBankName.setText(bankCardInfo.bank_name);
             }
@@ -138,10 +137,10 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
                 String verifyCode = etVerifyCode.getText().toString();
                 // An empty code gets its own prompt before the length rule is checked.
                 if (StringUtils.isEmpty(verifyCode)) {
-                    showToast(Integer.valueOf(R.string.please_input_verify_code));
+                    showToast(R.string.please_input_verify_code);
                     return;
                 } else if (verifyCode.length() != 4 && verifyCode.length() != 6) {//验证码是4位或者6位
-                    showToast(Integer.valueOf(R.string.please_input_correct_code));
+                    showToast(R.string.please_input_correct_code);
                     return;
                 }
 
@@ -162,7 +161,7 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
         }
 
         refreshConfirmState();
-        showToast(Integer.valueOf(R.string.verifycode_send_success));
+        showToast(R.string.verifycode_send_success);
     }
 
     @Override
@@ -178,12 +177,12 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override
-    public void handleData(Object o) {
-        showToast(o);
+    public void handleData(Object data) {
+        showToast(data);
     }
 
     @Override
@@ -200,14 +199,14 @@ public class BaofuBankCardBindActivity extends BaseActivity<BaofuBankCardBindPre
      * send request.
      */
     @Override
-    public void onClick2() {
+    public void onRequestCode() {
         String phoneNumStr = etPhoneNumber.getText().toString();
         if (MoneyUtils.isMobile(phoneNumStr)) {
             smsCountdown.start();
             // The card number, name and code come from the extras read in loadCardInfo.
             mPresenter.sendBindCardMsg(bankCardInfo.bank_card_number, bankCardInfo.bank_name, bankCardInfo.bank_code, phoneNumStr);
         } else {
-            showToast(Integer.valueOf(R.string.user_mobile_fail));
+            showToast(R.string.user_mobile_fail);
         }
     }
 

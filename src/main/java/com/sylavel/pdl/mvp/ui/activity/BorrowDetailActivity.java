@@ -47,7 +47,7 @@ public class BorrowDetailActivity extends BaseActivity {
     public void initData() {
         titleBar.setTitle(getString(R.string.borrow_details)).setLeftClickListener(finishListener);
 
-        initLayoutFactory();
+        initFragments();
         // The radio listener is attached before setupViewPager checks the first button, so that
         // check also moves the pager to page 0.
         setupRadioGroupListener();
@@ -58,7 +58,7 @@ public class BorrowDetailActivity extends BaseActivity {
      * Both fragments are given the same intent extras. The list order sets page order: borrow
      * details is page 0 and deal details is page 1.
      */
-    private void initLayoutFactory() {
+    private void initFragments() {
         Bundle bundle = getIntent().getExtras();
         borrowDetailFragment.setArguments(bundle);
         dealDetailFragment.setArguments(bundle);

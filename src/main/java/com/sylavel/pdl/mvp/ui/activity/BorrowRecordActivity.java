@@ -11,7 +11,6 @@ import butterknife.BindView;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.entry.OrderListResult;
 import com.sylavel.pdl.mvp.presenter.BorrowRecordPresenter;
-import com.sylavel.pdl.mvp.presenter.BorrowRecordPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.ui.adapter.BorrowAdapter;
 import com.sylavel.pdl.mvp.view.OrderListView;
@@ -69,7 +68,7 @@ public class BorrowRecordActivity extends BaseActivity<BorrowRecordPresenter> im
         // PullListview
         initListView();
 
-        titleBar.setTitle(Integer.valueOf(R.string.borrow_record)).setLeftClickListener(finishListener);
+        titleBar.setTitle(R.string.borrow_record).setLeftClickListener(finishListener);
     }
 
     private void initListView() {
@@ -176,7 +175,7 @@ public class BorrowRecordActivity extends BaseActivity<BorrowRecordPresenter> im
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

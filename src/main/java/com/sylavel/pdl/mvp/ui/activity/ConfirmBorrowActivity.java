@@ -25,7 +25,6 @@ import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.BorrowCommitResult;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;
 import com.sylavel.pdl.mvp.presenter.ConfirmBorrowPresenter;
-import com.sylavel.pdl.mvp.presenter.ConfirmBorrowPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.view.BorrowCommitView;
 import com.sylavel.pdl.utils.AccountExtrasFactory;
@@ -47,7 +46,7 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
     @Inject
     ConfirmBorrowPresenter borrowPresenter;
     @Inject
-    UserSession cardInfoManager;
+    UserSession userSession;
     @BindView(R.id.title_bar)
     TitleBar titleBar;
     @BindView(R.id.tv_borrow_account)
@@ -72,9 +71,9 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
     /**
      * Located first; its onProgress callback decides whether the AMap locator runs.
      */
-    private BaiduLocator locationRequester;
+    private BaiduLocator baiduLocator;
 
-    private AMapLocator locationTracker;
+    private AMapLocator amapLocator;
 
     /**
      * Both integers come from the launching intent's extras and are sent to commitBorrow as
@@ -97,9 +96,9 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
     public void initData() {
         mPresenter = borrowPresenter;
         mPresenter.attachView(this);
-        titleBar.setTitle(Integer.valueOf(R.string.confirm_borrow))
+        titleBar.setTitle(R.string.confirm_borrow)
                 .setLeftClickListener(finishListener)
-                .setRightTitle(Integer.valueOf(R.string.fee_rate_instruction))
+                .setRightTitle(R.string.fee_rate_instruction)
                 .setRightIcon(R.drawable.title_help_selector)
                 .setOnRightClickListener(new View.OnClickListener() {
                     @Override
@@ -146,14 +145,14 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
         refreshBankCard();
 
         // 定位
-        locationRequester = new BaiduLocator(this);
+        baiduLocator = new BaiduLocator(this);
         // Created last; the commit button depends on both locators existing.
-        locationTracker = new AMapLocator(this);
+        amapLocator = new AMapLocator(this);
     }
 
     public void refreshBankCard() {
         // Assumes the session holds a user with non-null card info.
-        HomeCardInfo homeCardInfo = cardInfoManager.getUser().getHomeCardInfo();
+        HomeCardInfo homeCardInfo = userSession.getUser().getHomeCardInfo();
         // An empty bank name shows the placeholder string instead.
         if (StringUtils.isEmpty(homeCardInfo.bank_name)) {
             tvBankName.setText(R.string.wz);
@@ -196,7 +195,7 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
                 showLoading();
                 // Nothing is submitted here; the borrow is committed from onResult once location
                 // succeeds.
-                locationRequester.start();
+                baiduLocator.start();
                 break;
         }
     }
@@ -265,7 +264,7 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override
@@ -275,7 +274,7 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
 
     @Override
     public void onResult(int step, String country, String province, String city) {
-        hideLoading2();
+        hideLoadingDialog();
         // 提交借款
         mPresenter.commitBorrow(String.valueOf(borrowAccount), borrowDate + "");
     }
@@ -285,10 +284,10 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
         // A progress value of 1 starts the AMap locator; any other value is treated as a location
         // failure and ends loading.
         if (progress == 1) {
-            locationTracker.start();
+            amapLocator.start();
         } else {
             // 定位失败，提示用户
-            hideLoading2();
+            hideLoadingDialog();
             showDialog(getResources().getString(R.string.prompt), getResources().getString(R.string
                             .borrow_location_tip),
                     getResources().getString(R.string.ensure), null, null, null);
@@ -298,10 +297,10 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        locationRequester = null;
-        // Only locationTracker is destroyed; locationRequester is just released.
-        locationTracker.destroy();
-        locationTracker = null;
+        baiduLocator = null;
+        // Only amapLocator is destroyed; baiduLocator is just released.
+        amapLocator.destroy();
+        amapLocator = null;
     }
 
     @Override

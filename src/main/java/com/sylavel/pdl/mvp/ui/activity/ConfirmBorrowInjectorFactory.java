@@ -12,21 +12,21 @@ import javax.inject.Provider;
 public final class ConfirmBorrowInjectorFactory implements MembersInjector<ConfirmBorrowActivity> {
   private final Provider<ConfirmBorrowPresenter> borrowPresenterProvider;
 
-  private final Provider<UserSession> cardInfoManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   public ConfirmBorrowInjectorFactory(
       Provider<ConfirmBorrowPresenter> borrowPresenterProvider,
-      Provider<UserSession> cardInfoManagerProvider) {
+      Provider<UserSession> userSessionProvider) {
     assert borrowPresenterProvider != null;
     this.borrowPresenterProvider = borrowPresenterProvider;
-    assert cardInfoManagerProvider != null;
-    this.cardInfoManagerProvider = cardInfoManagerProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
   public static MembersInjector<ConfirmBorrowActivity> create(
       Provider<ConfirmBorrowPresenter> borrowPresenterProvider,
-      Provider<UserSession> cardInfoManagerProvider) {
-    return new ConfirmBorrowInjectorFactory(borrowPresenterProvider, cardInfoManagerProvider);
+      Provider<UserSession> userSessionProvider) {
+    return new ConfirmBorrowInjectorFactory(borrowPresenterProvider, userSessionProvider);
   }
 
   @Override
@@ -35,6 +35,6 @@ public final class ConfirmBorrowInjectorFactory implements MembersInjector<Confi
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.borrowPresenter = borrowPresenterProvider.get();
-    instance.cardInfoManager = cardInfoManagerProvider.get();
+    instance.userSession = userSessionProvider.get();
   }
 }

@@ -15,7 +15,6 @@ import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.EmergencyContact;
 import com.sylavel.pdl.mvp.entry.RelationShip;
 import com.sylavel.pdl.mvp.presenter.EmergencyContactPresenter;
-import com.sylavel.pdl.mvp.presenter.EmergencyContactPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.ui.adapter.RadioGrideAdapter;
 import com.sylavel.pdl.mvp.view.EmergencyContactView;
@@ -57,13 +56,13 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactPrese
     RadioGrideAdapter relationAdapter2;
 
     @Inject
-    UserSession userInfoManager;
+    UserSession userSession;
 
     @Inject
     EmergencyContactPresenter presenter;
 
     @Inject
-    ProfileRepository contactDataSource;
+    ProfileRepository profileRepository;
 
     @Override
     public int getLayoutId() {
@@ -90,11 +89,11 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactPrese
         relationAdapter1.setItems(RelationShip.getRelationValueList1());
         gridViewRelation1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // A tap on the position the other grid has disabled is ignored, so both grids can
                 // never end up on the same index.
-                if (relationAdapter1.getDisabledPosition() != i) {
-                    selectFirstRelation(i);
+                if (relationAdapter1.getDisabledPosition() != position) {
+                    selectFirstRelation(position);
                 }
 
             }
@@ -104,9 +103,9 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactPrese
         relationAdapter2.setItems(RelationShip.getRelationValueList2());
         gridViewRelation2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                if (relationAdapter2.getDisabledPosition() != i) {
-                    selectSecondRelation(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                if (relationAdapter2.getDisabledPosition() != position) {
+                    selectSecondRelation(position);
                 }
 
             }
@@ -140,7 +139,7 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactPrese
                 } else if (!(MoneyUtils.isMobile(phone1) && MoneyUtils.isMobile(phone2))) {
                     showToast(R.string.input_valid_phone);
                 } else {
-                    String userPhone = userInfoManager.getUser().getMobile();
+                    String userPhone = userSession.getUser().getMobile();
                     if(phone1.equals(userPhone) || phone2.equals(userPhone)) {
                         showToast(R.string.mobile_same_self);
                         return;
@@ -211,14 +210,14 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactPrese
                             && userContact.getFor_user_relationship_one() <= RelationShip.RELATION_SHIP3.getKey()
                             && userContact.getFor_user_relationship_two() >= RelationShip.RELATION_SHIP1.getKey()
                             && userContact.getFor_user_relationship_one() <= RelationShip.RELATION_SHIP8.getKey()
-                            && userContact.getFor_user_relationship_one() != 4
-                            && userContact.getFor_user_relationship_two() != 4) {
+                            && userContact.getFor_user_relationship_one() != RelationShip.RELATION_SHIP4.getKey()
+                            && userContact.getFor_user_relationship_two() != RelationShip.RELATION_SHIP4.getKey()) {
                         // The first grid position is the key minus one, e.g. key 3 goes to
                         // position 2.
                         selectFirstRelation(userContact.getFor_user_relationship_one() - 1);
                         // The second grid skips key 4, so keys above 4 shift by two: key 5 goes to
                         // position 3, while key 3 still goes to position 2.
-                        if(userContact.getFor_user_relationship_two() > 4) {
+                        if(userContact.getFor_user_relationship_two() > RelationShip.RELATION_SHIP4.getKey()) {
                             selectSecondRelation(userContact.getFor_user_relationship_two() - 2);
                         } else {
                             selectSecondRelation(userContact.getFor_user_relationship_two() - 1);
@@ -257,11 +256,11 @@ public class EmergencyContactActivity extends BaseActivity<EmergencyContactPrese
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override
-    public void handleData(Object object) {
-        showToast(object);
+    public void handleData(Object data) {
+        showToast(data);
     }
 }

@@ -8,27 +8,27 @@ import com.sylavel.pdl.mvp.ui.adapter.RadioGrideAdapter;
 import javax.inject.Provider;
 
 /**
- * MembersInjector that fills presenter, contactDataSource, relationAdapter1, relationAdapter2, userInfoManager of EmergencyContactActivity from the providers, a new instance per field.
+ * MembersInjector that fills presenter, profileRepository, relationAdapter1, relationAdapter2, userSession of EmergencyContactActivity from their providers; the two adapters come from separate get() calls.
  */
 public final class EmergencyContactInjectorFactory implements MembersInjector<EmergencyContactActivity> {
   private final Provider<EmergencyContactPresenter> presenterProvider;
-  private final Provider<ProfileRepository> contactDataSourceProvider;
+  private final Provider<ProfileRepository> profileRepositoryProvider;
   private final Provider<RadioGrideAdapter> radioGrideAdapterProvider;
-  private final Provider<UserSession> userInfoManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  public EmergencyContactInjectorFactory(Provider<EmergencyContactPresenter> presenterProvider, Provider<ProfileRepository> contactDataSourceProvider, Provider<RadioGrideAdapter> radioGrideAdapterProvider, Provider<UserSession> userInfoManagerProvider) {
+  public EmergencyContactInjectorFactory(Provider<EmergencyContactPresenter> presenterProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<RadioGrideAdapter> radioGrideAdapterProvider, Provider<UserSession> userSessionProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert contactDataSourceProvider != null;
-    this.contactDataSourceProvider = contactDataSourceProvider;
+    assert profileRepositoryProvider != null;
+    this.profileRepositoryProvider = profileRepositoryProvider;
     assert radioGrideAdapterProvider != null;
     this.radioGrideAdapterProvider = radioGrideAdapterProvider;
-    assert userInfoManagerProvider != null;
-    this.userInfoManagerProvider = userInfoManagerProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
-  public static MembersInjector<EmergencyContactActivity> create(Provider<EmergencyContactPresenter> presenterProvider, Provider<ProfileRepository> contactDataSourceProvider, Provider<RadioGrideAdapter> radioGrideAdapterProvider, Provider<UserSession> userInfoManagerProvider) {
-    return new EmergencyContactInjectorFactory(presenterProvider, contactDataSourceProvider, radioGrideAdapterProvider, userInfoManagerProvider);
+  public static MembersInjector<EmergencyContactActivity> create(Provider<EmergencyContactPresenter> presenterProvider, Provider<ProfileRepository> profileRepositoryProvider, Provider<RadioGrideAdapter> radioGrideAdapterProvider, Provider<UserSession> userSessionProvider) {
+    return new EmergencyContactInjectorFactory(presenterProvider, profileRepositoryProvider, radioGrideAdapterProvider, userSessionProvider);
   }
 
   @Override
@@ -37,9 +37,9 @@ public final class EmergencyContactInjectorFactory implements MembersInjector<Em
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = presenterProvider.get();
-    instance.contactDataSource = contactDataSourceProvider.get();
+    instance.profileRepository = profileRepositoryProvider.get();
     instance.relationAdapter1 = radioGrideAdapterProvider.get();
     instance.relationAdapter2 = radioGrideAdapterProvider.get();
-    instance.userInfoManager = userInfoManagerProvider.get();
+    instance.userSession = userSessionProvider.get();
   }
 }

@@ -74,9 +74,9 @@ public class IdentityAuthPhotoShowActivity extends BaseActivity<IdCardPresenter>
 
         // With no extras, authType stays null. With extras but no key, it becomes "auth_front".
         // Both behave as the front side, because every check compares against "auth_back".
-        Bundle savedInstanceState = getIntent().getExtras();
-        if (savedInstanceState != null) {
-            authType = savedInstanceState.getString("id_auth_type", "auth_front");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            authType = extras.getString("id_auth_type", "auth_front");
         }
 
         // The license check starts before the screen is set up and runs in the background, so the
@@ -104,17 +104,17 @@ public class IdentityAuthPhotoShowActivity extends BaseActivity<IdCardPresenter>
             case R.id.iv_photo_show:
                 // 0 代表身份证的正面，1 代表身份证的反面
 
-                Intent mIntent = new Intent(this, IDCardScanActivity.class);
+                Intent scanIntent = new Intent(this, IDCardScanActivity.class);
                 if ("auth_back".equals(authType)) {
-                    mIntent.putExtra("side", 1);
-                    mIntent.putExtra("isvertical", isVertical);
+                    scanIntent.putExtra("side", 1);
+                    scanIntent.putExtra("isvertical", isVertical);
                 } else {
-                    mIntent.putExtra("side", 0);
-                    mIntent.putExtra("isvertical", isVertical);
+                    scanIntent.putExtra("side", 0);
+                    scanIntent.putExtra("isvertical", isVertical);
                 }
                 // Request code 100 must match the check in onActivityResult, or the scanned image
                 // is never picked up.
-                startActivityForResult(mIntent, 100);
+                startActivityForResult(scanIntent, 100);
                 break;
             case R.id.bt_commit:
                 // Upload is allowed only after a scan has produced non-empty bytes. Until then the
@@ -219,7 +219,7 @@ public class IdentityAuthPhotoShowActivity extends BaseActivity<IdCardPresenter>
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class IdentityLiveShowActivity extends BaseActivity<FacePresenter> implem
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -77,15 +77,15 @@ public class ImageViewPreActivity extends BaseActivity {
             }
 
             @Override
-            public void destroyItem(ViewGroup container, int position, Object arg2) {
+            public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView(imageViews[position]);
             }
 
             @Override
-            public boolean isViewFromObject(View arg0, Object arg1) {
+            public boolean isViewFromObject(View view, Object object) {
                 // instantiateItem returns the view itself as the key, so a reference comparison is
                 // enough.
-                return arg0 == arg1;
+                return view == object;
             }
 
 

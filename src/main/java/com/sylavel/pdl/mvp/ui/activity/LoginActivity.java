@@ -13,7 +13,7 @@ import cn.tongdun.android.shell.FMAgent;
 
 import com.baidu.mobstat.StatService;
 import com.sylavel.pdl.config.StatEvents;
-import com.sylavel.pdl.event.InviteCodeEvent;
+import com.sylavel.pdl.event.ClientIdEvent;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.entry.LoginData;
 import com.sylavel.pdl.mvp.presenter.ILoginPresenter;
@@ -58,7 +58,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     TextView tvRegister;
 
     /**
-     * Set from the latest InviteCodeEvent on RxBus and sent as the third login argument. It stays
+     * Set from the latest ClientIdEvent on RxBus and sent as the third login argument. It stays
      * "" when no event arrives.
      */
     public String clientId = "";
@@ -80,13 +80,13 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
         titleBar.setTitle(R.string.login);
 
-        addSubscription(RxBus.getInstance().toObservable(InviteCodeEvent.class)
-                .subscribe(new Action1<InviteCodeEvent>() {
+        addSubscription(RxBus.getInstance().toObservable(ClientIdEvent.class)
+                .subscribe(new Action1<ClientIdEvent>() {
                     @Override
-                    public void call(InviteCodeEvent inviteCodeEvent) {
-                        // A later event overwrites an earlier code. The value is read only at the
-                        // moment login is tapped.
-                        clientId = inviteCodeEvent.code;
+                    public void call(ClientIdEvent clientIdEvent) {
+                        // A later event overwrites an earlier client id. The value is read only at
+                        // the moment login is tapped.
+                        clientId = clientIdEvent.clientId;
                     }
                 }));
     }
@@ -98,10 +98,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 String userName = etName.getText().toString();
                 String userPsw = etPsw.getText().toString();
 
-                // A fresh FMAgent value is taken on each login tap and sent with the credentials.
-                String fraudmetrixValue = FMAgent.onEvent(this);
+                // A fresh FMAgent blackBox is taken on each login tap and sent with the credentials.
+                String blackBox = FMAgent.onEvent(this);
                 // Text is sent as typed. No check for empty fields is made in this method.
-                mPresenter.login(userName, userPsw, clientId, fraudmetrixValue);
+                mPresenter.login(userName, userPsw, clientId, blackBox);
 
                 StatService.onEvent(this, StatEvents.LOGIN_SUBMIT, StatEvents.LOGIN_SUBMIT);
                 break;
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -142,6 +142,6 @@ public class MainActivity extends BaseActivity<MainPresenter> implements BaseVie
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 }

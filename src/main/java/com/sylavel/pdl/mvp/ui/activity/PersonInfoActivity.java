@@ -95,8 +95,8 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
         marriageAdapter.setItems(new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.marriage_list))));
         gridMarriage.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                marriageAdapter.setSelectedPosition(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                marriageAdapter.setSelectedPosition(position);
             }
         });
     }
@@ -128,9 +128,9 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
             return;
         }
         personInfo = info;
-        int marriage = marriageAdapter.getItems().indexOf(info.marriage);
-        if (marriage >= 0) {
-            marriageAdapter.setSelectedPosition(marriage);
+        int marriagePosition = marriageAdapter.getItems().indexOf(info.marriage);
+        if (marriagePosition >= 0) {
+            marriageAdapter.setSelectedPosition(marriagePosition);
         }
         tvRegion.setText(info.province + info.city + info.district);
         etAddress.setText(info.address);
@@ -152,7 +152,7 @@ public class PersonInfoActivity extends BaseActivity<PersonInfoPresenter> implem
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

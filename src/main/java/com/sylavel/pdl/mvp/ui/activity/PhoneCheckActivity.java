@@ -64,7 +64,7 @@ public class PhoneCheckActivity extends BaseActivity<PhoneCheckPresenter> implem
     }
 
     @Override
-    public void onClick2() {
+    public void onRequestCode() {
         String phoneNumber = etPhone.getText().toString();
         if (MoneyUtils.isMobile(phoneNumber)) {
             mPresenter.sendVerifyCode(phoneNumber);
@@ -99,7 +99,7 @@ public class PhoneCheckActivity extends BaseActivity<PhoneCheckPresenter> implem
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -16,13 +16,12 @@ import cn.tongdun.android.shell.FMAgent;
 import com.baidu.mobstat.StatService;
 import com.sylavel.pdl.config.ApiUrls;
 import com.sylavel.pdl.config.StatEvents;
-import com.sylavel.pdl.event.InviteCodeEvent;
+import com.sylavel.pdl.event.ClientIdEvent;
 import com.sylavel.pdl.utils.MoneyUtils;
 import com.sylavel.pdl.util.Navigator;
 import com.sylavel.pdl.utils.RxBus;
 import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.entry.LoginData;
-import com.sylavel.pdl.mvp.presenter.RegisterPresenter;
 import com.sylavel.pdl.mvp.presenter.RegisterPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.view.LoginStateView;
@@ -43,7 +42,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
      * Set by activityComponent.inject in initViews; initData then uses it as the presenter, so
      * initViews must run first.
      */
-    RegisterPresenter presenterImpl;
+    RegisterPresenter presenter;
     @BindView(R.id.et_phone_number)
     EditText etPhoneNumber;
     @BindView(R.id.et_password)
@@ -64,10 +63,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     private VerifyCodeButton sendCodeTimer;
 
     /**
-     * Stays empty until an InviteCodeEvent arrives on the RxBus; refresh sends whatever value it
+     * Stays empty until an ClientIdEvent arrives on the RxBus; refresh sends whatever value it
      * holds at that moment.
      */
-    public String inviteCode = "";
+    public String clientId = "";
 
     @Override
     public int getLayoutId() {
@@ -81,26 +80,26 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     @Override
     public void initData() {
-        mPresenter = presenterImpl;
+        mPresenter = presenter;
         mPresenter.attachView(this);
         titleBar
                 .setTitle(R.string.register)
                 .setLeftClickListener(finishListener);
         // The agreement box starts ticked, matching the register button starting enabled.
         ivRead.setSelected(true);
-        //得到邀请码
-        addSubscription(RxBus.getInstance().toObservable(InviteCodeEvent.class)
-                .subscribe(new Action1<InviteCodeEvent>() {
+        //得到推送的clientId
+        addSubscription(RxBus.getInstance().toObservable(ClientIdEvent.class)
+                .subscribe(new Action1<ClientIdEvent>() {
                     @Override
-                    public void call(InviteCodeEvent inviteCodeEvent) {
-                        setInviteCode(inviteCodeEvent);
+                    public void call(ClientIdEvent clientIdEvent) {
+                        setClientId(clientIdEvent);
                     }
 
-                    private void setInviteCode(InviteCodeEvent inviteCodeEvent) {
-                        inviteCode = inviteCodeEvent.code;
+                    private void setClientId(ClientIdEvent clientIdEvent) {
+                        clientId = clientIdEvent.clientId;
                     }
                 }));
-        // The countdown wraps tvSendCode, and this activity receives its clicks through onClick2.
+        // The countdown wraps tvSendCode, and this activity receives its clicks through onRequestCode.
         sendCodeTimer = new VerifyCodeButton(tvSendCode);
         sendCodeTimer.setOnButtonClickListener(this);
     }
@@ -157,14 +156,14 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // A new blackBox value is taken from FMAgent on every call and sent with this
         // registration.
         String blackBox = FMAgent.onEvent(this);
-        mPresenter.register(phoneNumber, password, inviteCode, blackBox);
+        mPresenter.register(phoneNumber, password, clientId, blackBox);
     }
 
     /**
      * 验证码发送成功
      */
     @Override
-    public void showLoginError() {
+    public void showCodeSent() {
         showToast(R.string.verifycode_send_success);
     }
 
@@ -199,7 +198,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void onClick2() {
+    public void onRequestCode() {
         String phoneNumber = etPhoneNumber.getText().toString();
         // A code is requested and the countdown started only for a number MoneyUtils accepts; any
         // other input only shows a toast.
@@ -233,12 +232,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
      */
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override
-    public void handleData(Object t) {
-        showToast(t);
+    public void handleData(Object data) {
+        showToast(data);
     }
 
     @Override

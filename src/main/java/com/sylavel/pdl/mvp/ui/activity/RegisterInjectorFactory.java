@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * MembersInjector that fills presenterImpl, from the provider, on each injectMembers call.
+ * MembersInjector that fills presenter, from the provider, on each injectMembers call.
  */
 public final class RegisterInjectorFactory implements MembersInjector<RegisterActivity> {
   private final Provider<RegisterPresenter> presenterProvider;
@@ -25,6 +25,6 @@ public final class RegisterInjectorFactory implements MembersInjector<RegisterAc
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenterImpl = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

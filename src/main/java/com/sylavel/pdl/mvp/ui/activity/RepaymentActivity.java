@@ -26,7 +26,6 @@ import com.sylavel.pdl.mvp.entry.BaofuPaySendMsgResult;
 import com.sylavel.pdl.mvp.entry.HomeOrder;
 import com.sylavel.pdl.mvp.entry.RepayApplyResult;
 import com.sylavel.pdl.mvp.presenter.RepaymentPresenter;
-import com.sylavel.pdl.mvp.presenter.RepaymentPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.view.RepayView;
 import com.sylavel.pdl.util.PushPromoteManager;
@@ -34,14 +33,11 @@ import com.sylavel.pdl.util.VerifyCodeButton;
 import com.sylavel.pdl.widget.hjq.TitleBar;
 
 /**
- * 还款
+ * 还款: the repayment screen for one order. LianLian pays after a confirm dialog; BaoFu needs an
+ * SMS code and its trans id first.
  */
 
 public class RepaymentActivity extends BaseActivity<RepaymentPresenter> implements VerifyCodeButton.OnButtonClickListener, RepayView {
-    /**
-     * Repayment screen for one order. LianLian pays after a confirm dialog; BaoFu needs an SMS
-     * code and its trans id first.
-     */
     @BindView(R.id.tv_repay_tip)
     TextView tvRepayTip;
     @BindView(R.id.tv_repay_date)
@@ -95,11 +91,11 @@ public class RepaymentActivity extends BaseActivity<RepaymentPresenter> implemen
      * Filled by activityComponent.inject in initViews; it is null here unless that ran
      * before initData.
      */
-    RepaymentPresenter presenterInstance;
+    RepaymentPresenter presenter;
 
     @Override
     public void initData() {
-        mPresenter = presenterInstance;
+        mPresenter = presenter;
         mPresenter.attachView(this);
 
         titleBar.setTitle(R.string.repay).setLeftClickListener(finishListener);
@@ -331,7 +327,7 @@ public class RepaymentActivity extends BaseActivity<RepaymentPresenter> implemen
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override
@@ -355,7 +351,7 @@ public class RepaymentActivity extends BaseActivity<RepaymentPresenter> implemen
      * homeOrder is set here.
      */
     @Override
-    public void onClick2() {
+    public void onRequestCode() {
         mPresenter.sendBaoFuSms(homeOrder.order_id);
         // The countdown starts right away, before the presenter reports whether the SMS went out.
         smsCodeTimer.start();

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * MembersInjector that fills presenterInstance, from the provider, on each injectMembers call.
+ * MembersInjector that fills presenter, from the provider, on each injectMembers call.
  */
 public final class RepaymentInjectorFactory implements MembersInjector<RepaymentActivity> {
   private final Provider<RepaymentPresenter> presenterProvider;
@@ -24,6 +24,6 @@ public final class RepaymentInjectorFactory implements MembersInjector<Repayment
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenterInstance = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -15,7 +15,6 @@ import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.mvp.model.LoginState;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.presenter.ResetLoginPwdPresenter;
-import com.sylavel.pdl.mvp.presenter.ResetLoginPwdPresenter;
 import com.sylavel.pdl.mvp.ui.activity.base.BaseActivity;
 import com.sylavel.pdl.mvp.view.FinishView;
 import com.sylavel.pdl.widget.hjq.TitleBar;
@@ -45,14 +44,14 @@ public class ResetLoginPwdActivity extends BaseActivity<ResetLoginPwdPresenter> 
     }
 
     /**
-     * Filled by activityComponent.injectResetLoginPwdActivity in initViews.
+     * Filled by activityComponent.inject in initViews.
      */
-    ResetLoginPwdPresenter presenterInstance;
-    UserSession resultHolder;
+    ResetLoginPwdPresenter presenter;
+    UserSession userSession;
 
     @Override
     public void initData() {
-        mPresenter = presenterInstance;
+        mPresenter = presenter;
         mPresenter.attachView(this);
         
         titleBar.setTitle(R.string.reset_login_password).setLeftClickListener(finishListener);
@@ -126,7 +125,7 @@ public class ResetLoginPwdActivity extends BaseActivity<ResetLoginPwdPresenter> 
     @Override
     public void finishPage() {
         // With redirect false checkResult never navigates and only reports login state.
-        if(!checkResult(resultHolder, false)) {
+        if(!checkResult(userSession, false)) {
             showDialog(getString(R.string.prompt), getString(R.string.password_change_success), getString(R.string.ensure), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -158,7 +157,7 @@ public class ResetLoginPwdActivity extends BaseActivity<ResetLoginPwdPresenter> 
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -6,23 +6,23 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * MembersInjector that fills presenterInstance and resultHolder, from the providers, on each
+ * MembersInjector that fills presenter and userSession, from the providers, on each
  * injectMembers call.
  */
 public final class ResetLoginPwdInjectorFactory implements MembersInjector<ResetLoginPwdActivity> {
   private final Provider<ResetLoginPwdPresenter> presenterProvider;
-  private final Provider<UserSession> resultHolderProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  public ResetLoginPwdInjectorFactory(Provider<ResetLoginPwdPresenter> presenterProvider, Provider<UserSession> resultHolderProvider) {
+  public ResetLoginPwdInjectorFactory(Provider<ResetLoginPwdPresenter> presenterProvider, Provider<UserSession> userSessionProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert resultHolderProvider != null;
-    this.resultHolderProvider = resultHolderProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
   public static MembersInjector<ResetLoginPwdActivity> create(
-      Provider<ResetLoginPwdPresenter> presenterProvider, Provider<UserSession> resultHolderProvider) {
-    return new ResetLoginPwdInjectorFactory(presenterProvider, resultHolderProvider);
+      Provider<ResetLoginPwdPresenter> presenterProvider, Provider<UserSession> userSessionProvider) {
+    return new ResetLoginPwdInjectorFactory(presenterProvider, userSessionProvider);
   }
 
   @Override
@@ -30,7 +30,7 @@ public final class ResetLoginPwdInjectorFactory implements MembersInjector<Reset
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenterInstance = presenterProvider.get();
-    instance.resultHolder = resultHolderProvider.get();
+    instance.presenter = presenterProvider.get();
+    instance.userSession = userSessionProvider.get();
   }
 }

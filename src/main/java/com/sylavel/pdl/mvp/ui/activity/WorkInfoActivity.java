@@ -85,8 +85,8 @@ public class WorkInfoActivity extends BaseActivity<WorkInfoPresenter> implements
         incomeAdapter.setItems(new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.income_list))));
         gridIncome.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                incomeAdapter.setSelectedPosition(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                incomeAdapter.setSelectedPosition(position);
             }
         });
     }
@@ -119,9 +119,9 @@ public class WorkInfoActivity extends BaseActivity<WorkInfoPresenter> implements
             return;
         }
         workInfo = info;
-        int income = incomeAdapter.getItems().indexOf(info.income);
-        if (income >= 0) {
-            incomeAdapter.setSelectedPosition(income);
+        int incomePosition = incomeAdapter.getItems().indexOf(info.income);
+        if (incomePosition >= 0) {
+            incomeAdapter.setSelectedPosition(incomePosition);
         }
         tvIndustry.setText(info.industry);
         tvJob.setText(info.job);
@@ -131,13 +131,13 @@ public class WorkInfoActivity extends BaseActivity<WorkInfoPresenter> implements
 
     @Override
     public void showWorkSaved() {
-        hideLoading2();
+        hideLoadingDialog();
         startActivity(new Intent(this, EmergencyContactActivity.class));
     }
 
     @Override
     public void showWorkError() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class WorkInfoActivity extends BaseActivity<WorkInfoPresenter> implements
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -83,7 +83,7 @@ public class YysAuthActivity extends BaseActivity<YysAuthPresenter> implements Y
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

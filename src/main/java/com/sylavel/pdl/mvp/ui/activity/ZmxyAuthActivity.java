@@ -81,7 +81,7 @@ public class ZmxyAuthActivity extends BaseActivity<ZmxyAuthPresenter> implements
 
     @Override
     public void hideLoading() {
-        hideLoading2();
+        hideLoadingDialog();
     }
 
     @Override

@@ -95,7 +95,7 @@ public abstract class BaseActivity<T extends BasePresenter>
         dialogHelper = new DialogHelper(this);
         // Built before the subclass hooks below so they can use activityComponent, for example to
         // inject mPresenter.
-        initAppComponent();//初始化组件注入器
+        initActivityComponent();//初始化组件注入器
         setContentView(getLayoutId());
         // initViews runs before ButterKnife.bind, so @BindView fields, mMultipleStatusView
         // included, are still null inside it. initData runs after binding and sees them.
@@ -167,7 +167,7 @@ public abstract class BaseActivity<T extends BasePresenter>
     /**
      * 获取组件注入器接口实例
      */
-    private void initAppComponent() {
+    private void initActivityComponent() {
         activityComponent = ActivityComponent.builder()
                 .setContextComponent(((APP) getApplication()).getAppComponent())
                 .setActivityModule(new ActivityModule(this))
@@ -216,7 +216,7 @@ public abstract class BaseActivity<T extends BasePresenter>
     /**
      * Hides the dialog opened by showLoading, not the loading state of mMultipleStatusView.
      */
-    public void hideLoading2() {
+    public void hideLoadingDialog() {
         dialogHelper.hideLoading();
     }
 

@@ -3,10 +3,10 @@ package com.sylavel.pdl.event;
 /**
  * RxBus event carrying the push client id, which log in and register send with the account.
  */
-public class InviteCodeEvent {
-    public String code;
+public class ClientIdEvent {
+    public String clientId;
 
-    public InviteCodeEvent(String code) {
-        this.code = code;
+    public ClientIdEvent(String clientId) {
+        this.clientId = clientId;
     }
 }
