@@ -44,10 +44,10 @@ public class HomeRepayHolder {
     private View rootView;
     private Button repayButton;
     private OnFinishCallback feeRateListener;
-    private ConfigCache feeRateProvider;
+    private ConfigCache configCache;
 
-    public HomeRepayHolder(ConfigCache feeRateProvider, View rootView, Button repayButton, OnFinishCallback feeRateListener) {
-        this.feeRateProvider = feeRateProvider;
+    public HomeRepayHolder(ConfigCache configCache, View rootView, Button repayButton, OnFinishCallback feeRateListener) {
+        this.configCache = configCache;
         this.rootView = rootView;
         this.repayButton = repayButton;
         this.feeRateListener = feeRateListener;
@@ -65,7 +65,7 @@ public class HomeRepayHolder {
         spannableString.setSpan(new AbsoluteSizeSpan(21, true), 0, dateStr.indexOf("月"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(21, true), dateStr.indexOf("月") + 1, dateStr.indexOf("日"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvRepayDate.setText(spannableString);
-        String unrepayAmount = MoneyUtils.formatAmount(order.remaining_due_penalty_fee);
+        String unrepayPenalty = MoneyUtils.formatAmount(order.remaining_due_penalty_fee);
         String unrepayPrincipal = MoneyUtils.formatAmount(order.remaining_principal);
         /// 逾期
         if (order.due) {
@@ -75,7 +75,7 @@ public class HomeRepayHolder {
             // Both branches set the fee row's visibility because the views are reused; leaving it
             // unset would keep the previous order's state.
             llDedit.setVisibility(View.VISIBLE);
-            tvUnrepayDedit.setText(unrepayAmount);
+            tvUnrepayDedit.setText(unrepayPenalty);
             tvUnrepayPrincipale.setText(unrepayPrincipal);
         } else {
             /// 未逾期
@@ -108,13 +108,13 @@ public class HomeRepayHolder {
         spannableString.setSpan(new AbsoluteSizeSpan(21, true), 0, dateStr.indexOf("月"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new AbsoluteSizeSpan(21, true), dateStr.indexOf("月") + 1, dateStr.indexOf("日"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvRepayDate.setText(spannableString);
-        String unrepayAmount = MoneyUtils.formatAmount(order.remaining_due_penalty_fee);
+        String unrepayPenalty = MoneyUtils.formatAmount(order.remaining_due_penalty_fee);
         String unrepayPrincipal = MoneyUtils.formatAmount(order.remaining_principal);
         /// 逾期
         if (order.due) {
             tvRepayTip.setText("您的还款正在处理中");
             llDedit.setVisibility(View.VISIBLE);
-            tvUnrepayDedit.setText(unrepayAmount);
+            tvUnrepayDedit.setText(unrepayPenalty);
             tvUnrepayPrincipale.setText(unrepayPrincipal);
         } else {
             /// 未逾期
@@ -135,30 +135,30 @@ public class HomeRepayHolder {
      */
     public void updateWarmTip() {
         /// 费用、滞纳金
-        FeeRateResult feeRate = feeRateProvider.getFeeRate();
+        FeeRateResult feeRate = configCache.getFeeRate();
         if (feeRate != null) {
-            String dkfee_str = feeRate.due_rate;
+            String dueRateStr = feeRate.due_rate;
             double dueRate = 0;
-            if (StringUtils.isNotEmpty(dkfee_str)) {
+            if (StringUtils.isNotEmpty(dueRateStr)) {
                 // A non-empty rate must be numeric, since parseDouble throws otherwise; an empty
                 // one counts as 0.
-                dueRate = Double.parseDouble(dkfee_str);
+                dueRate = Double.parseDouble(dueRateStr);
             }
-            String delay_fee_str = feeRate.penalty_fee_rate;
-            double delay_fee = 0;
-            if (StringUtils.isNotEmpty(delay_fee_str)) {
-                delay_fee = Double.parseDouble(delay_fee_str);
+            String penaltyRateStr = feeRate.penalty_fee_rate;
+            double penaltyRate = 0;
+            if (StringUtils.isNotEmpty(penaltyRateStr)) {
+                penaltyRate = Double.parseDouble(penaltyRateStr);
             }
             String warm_text = "";
             // A zero penalty rate picks the other template. Both go through the same replacements,
             // and String.replace leaves a template alone when it lacks a placeholder.
-            if (delay_fee == 0) {
+            if (penaltyRate == 0) {
                 warm_text = APP.getInstance().getString(R.string.repay_bottom_tip2);
             } else {
                 warm_text = APP.getInstance().getString(R.string.repay_bottom_tip1);
             }
             // Rates are fractions shown as percentages: "0.5" becomes 50 before formatting.
-            warm_text = warm_text.replace("{1}", MoneyUtils.formatAmount(delay_fee * 100));
+            warm_text = warm_text.replace("{1}", MoneyUtils.formatAmount(penaltyRate * 100));
             warm_text = warm_text.replace("{2}", MoneyUtils.formatAmount(dueRate * 100));
             tvRepayWarm.setText(warm_text);
         }

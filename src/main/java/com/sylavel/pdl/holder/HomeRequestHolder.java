@@ -61,13 +61,13 @@ public class HomeRequestHolder {
     private View rootView;
     private Button borrowButton;
     private OnFinishCallback feeRateListener;
-    private ConfigCache feeRateProvider;
+    private ConfigCache configCache;
 
-    public HomeRequestHolder(ConfigCache feeRateProvider, View rootView, Button borrowButton,
+    public HomeRequestHolder(ConfigCache configCache, View rootView, Button borrowButton,
                              HomePageAmountAdapter amountAdapter,
                              HomePageDateAdapter dateAdapter,
                              OnFinishCallback feeRateListener) {
-        this.feeRateProvider = feeRateProvider;
+        this.configCache = configCache;
         this.rootView = rootView;
         this.borrowButton = borrowButton;
         this.feeRateListener = feeRateListener;
@@ -79,8 +79,8 @@ public class HomeRequestHolder {
         gridViewBorrowDate.setAdapter(dateAdapter);
         gridViewBorrowAmount.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                HomeRequestHolder.this.amountAdapter.setSelectedPosition(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                HomeRequestHolder.this.amountAdapter.setSelectedPosition(position);
                 BorrowKindInfo.DataBean dataBean = HomeRequestHolder.this.amountAdapter.getSelectedItem();
                 HomeRequestHolder.this.dateAdapter.setItems(dataBean.period);
                 // Keeps the previous period choice while it is in range, else takes the last one:
@@ -93,15 +93,15 @@ public class HomeRequestHolder {
         });
         gridViewBorrowDate.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                HomeRequestHolder.this.dateAdapter.setSelectedPosition(i);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                HomeRequestHolder.this.dateAdapter.setSelectedPosition(position);
                 refreshAccounts();
             }
         });
         /// 首页费率缓存
         loadFeeRates();
         /// 借款类型缓存
-        BorrowKindInfo borrowKindInfo = feeRateProvider.getBorrowKind();
+        BorrowKindInfo borrowKindInfo = configCache.getBorrowKind();
         // Without cached kinds a built-in list is used: amounts 500 and 1000, each with periods 14
         // and 21, none raised.
         if (borrowKindInfo == null) {
@@ -120,7 +120,7 @@ public class HomeRequestHolder {
     }
 
     public void loadFeeRates() {
-        FeeRateResult feeRate = feeRateProvider.getFeeRate();
+        FeeRateResult feeRate = configCache.getFeeRate();
         if (feeRate != null) {
             String fee_rate_str = feeRate.fee_rate;
             String manager_fee_str = feeRate.manager_fee;
@@ -226,8 +226,7 @@ public class HomeRequestHolder {
         int amount = Integer.parseInt(amountAdapter.getSelectedItem().amount);
         int date = Integer.parseInt(dateAdapter.getSelectedItem());
         // Rate times amount times days, plus a flat fee: 0.008 × 500 × 14 + 20 = 76.
-        double fee = feeRate * amount * date + managerFee;
-        return fee;
+        return feeRate * amount * date + managerFee;
     }
 
     public Bundle buildArguments() {

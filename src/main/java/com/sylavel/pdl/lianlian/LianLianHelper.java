@@ -12,9 +12,9 @@ public class LianLianHelper {
      * The SDK's answers are JSON strings; one that does not parse gives an empty object, whose
      * ret_code is "".
      */
-    public static JSONObject string2JSON(String str) {
+    public static JSONObject string2JSON(String jsonText) {
         try {
-            return new JSONObject(str);
+            return new JSONObject(jsonText);
         } catch (JSONException | NullPointerException e) {
             return new JSONObject();
         }

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import com.google.gson.Gson;
 import com.sylavel.pdl.APP;
 import com.sylavel.pdl.callback.LoadView;
-import com.sylavel.pdl.event.InviteCodeEvent;
+import com.sylavel.pdl.event.ClientIdEvent;
 import com.sylavel.pdl.mvp.data.remote.ApiProvider;
 import com.sylavel.pdl.mvp.data.remote.UserSession;
 import com.sylavel.pdl.mvp.entry.AppSatrtResult;
@@ -23,7 +23,7 @@ public class GetuiIntentService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        APP.getInstance().getServiceInjector().injectPushService(this);
+        APP.getInstance().getServiceInjector().injectGetuiIntentService(this);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class GetuiIntentService extends Service {
      * Log in and register send the client id with the account; a logged-in user binds it at once.
      */
     private void onReceiveClientId(String clientId) {
-        RxBus.getInstance().post(new InviteCodeEvent(clientId));
+        RxBus.getInstance().post(new ClientIdEvent(clientId));
         if (userSession.isLoggedIn()) {
             ApiProvider.provideApi().get().bindPushClient(new LoadView<Object>() {
                 @Override

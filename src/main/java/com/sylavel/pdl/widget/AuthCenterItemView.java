@@ -25,7 +25,7 @@ public class AuthCenterItemView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.widget_auth_center_item, this, true);
-        tvState = (TextView) findViewById(R.id.tv_auth_state);
+        tvState = findViewById(R.id.tv_auth_state);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AuthCenterItemView);
         ((TextView) findViewById(R.id.tv_auth_title)).setText(a.getString(R.styleable.AuthCenterItemView_authTitle));
         ((ImageView) findViewById(R.id.iv_auth_icon)).setImageDrawable(a.getDrawable(R.styleable.AuthCenterItemView_authIcon));

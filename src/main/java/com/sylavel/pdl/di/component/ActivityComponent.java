@@ -195,9 +195,9 @@ public final class ActivityComponent implements ActivityInjector {
 
   private MembersInjector<PromotionWebActivity> promotionWebActivityMembersInjector;
 
-  private Provider<Context> applicationContextProvider;
+  private Provider<Context> activityContextProvider;
 
-  private Provider<Context> contextProvider;
+  private Provider<Context> applicationContextProvider;
 
   private Provider<Activity> activityProvider;
 
@@ -269,10 +269,10 @@ public final class ActivityComponent implements ActivityInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.applicationContextProvider = DoubleCheck.provider(ActivityContextFactory.create(builder.activityModule));
+    this.activityContextProvider = DoubleCheck.provider(ActivityContextFactory.create(builder.activityModule));
 
     // Context comes from the parent application context component.
-    this.contextProvider =
+    this.applicationContextProvider =
         new Factory<Context>() {
           // The parent is captured when the component is built. getContext() is asked again on
           // every get(), so the Context is not held here.
@@ -668,7 +668,8 @@ public final class ActivityComponent implements ActivityInjector {
     }
 
     /**
-     * Required. The component asks this parent for its Context on every contextProvider.get().
+     * Required. The component asks this parent for its Context on every
+     * applicationContextProvider.get().
      */
     public Builder setContextComponent(ApplicationContextProvider contextComponent) {
       this.contextComponent = Preconditions.checkNotNull(contextComponent);

@@ -102,7 +102,7 @@ public final class AppComponentImpl implements ServiceInjector {
     }
 
     @Override
-    public void injectPushService(GetuiIntentService service) {
+    public void injectGetuiIntentService(GetuiIntentService service) {
         getuiIntentServiceMembersInjector.injectMembers(service);
     }
 

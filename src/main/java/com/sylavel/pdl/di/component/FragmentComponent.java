@@ -51,9 +51,9 @@ import javax.inject.Provider;
  * RepositoryModule wiring. It is built from a FragmentModule instead of an ActivityModule.
  */
 public final class FragmentComponent implements FragmentInjector {
-  private Provider<Context> applicationContextProvider;
+  private Provider<Context> fragmentContextProvider;
 
-  private Provider<Context> contextProvider;
+  private Provider<Context> applicationContextProvider;
 
   private Provider<Activity> activityProvider;
 
@@ -103,10 +103,10 @@ public final class FragmentComponent implements FragmentInjector {
    */
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.applicationContextProvider = DoubleCheck.provider(FragmentContextFactory.create(builder.fragmentModule));
+    this.fragmentContextProvider = DoubleCheck.provider(FragmentContextFactory.create(builder.fragmentModule));
 
     // Context comes from the parent application context component.
-    this.contextProvider =
+    this.applicationContextProvider =
         new Factory<Context>() {
           // Captured once at build time. Each get() asks the parent again and turns a null result
           // into a NullPointerException.

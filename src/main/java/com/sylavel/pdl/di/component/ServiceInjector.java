@@ -13,7 +13,7 @@ public interface ServiceInjector {
 
     void injectUpdateChecker(UpdateChecker checker);
 
-    void injectPushService(GetuiIntentService service);
+    void injectGetuiIntentService(GetuiIntentService service);
 
     void injectBiService(UploadBiService service);
 }

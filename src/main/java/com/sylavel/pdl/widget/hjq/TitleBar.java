@@ -29,11 +29,11 @@ public class TitleBar extends RelativeLayout {
         if (getBackground() == null) {
             setBackgroundResource(R.color.main_color);
         }
-        layoutLeft = (LinearLayout) findViewById(R.id.layout_left);
-        ivLeftIcon = (ImageView) findViewById(R.id.iv_left_icon);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        layoutRight = (LinearLayout) findViewById(R.id.layout_right);
-        tvRightType2 = (TextView) findViewById(R.id.tv_right_type2);
+        layoutLeft = findViewById(R.id.layout_left);
+        ivLeftIcon = findViewById(R.id.iv_left_icon);
+        tvTitle = findViewById(R.id.tv_title);
+        layoutRight = findViewById(R.id.layout_right);
+        tvRightType2 = findViewById(R.id.tv_right_type2);
     }
 
     /**

@@ -51,7 +51,7 @@ public class MultipleStatusView extends RelativeLayout {
         if (statusView == null) {
             statusView = LayoutInflater.from(getContext()).inflate(R.layout.widget_multiple_status, this, false);
             progress = statusView.findViewById(R.id.status_progress);
-            message = (TextView) statusView.findViewById(R.id.status_message);
+            message = statusView.findViewById(R.id.status_message);
             retry = statusView.findViewById(R.id.status_retry);
             retry.setOnClickListener(new View.OnClickListener() {
                 @Override

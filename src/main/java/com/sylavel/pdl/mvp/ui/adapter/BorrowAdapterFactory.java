@@ -8,20 +8,20 @@ import dagger.internal.MembersInjectors;
  * Dagger factory. Each get builds a new BorrowAdapter and runs member injection on it.
  */
 public final class BorrowAdapterFactory implements Factory<BorrowAdapter> {
-  private final MembersInjector<BorrowAdapter> provider;
+  private final MembersInjector<BorrowAdapter> membersInjector;
 
-  public BorrowAdapterFactory(MembersInjector<BorrowAdapter> provider) {
+  public BorrowAdapterFactory(MembersInjector<BorrowAdapter> membersInjector) {
     // The assert runs only when assertions are enabled.
-    assert provider != null;
-    this.provider = provider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
   public BorrowAdapter get() {
-    return MembersInjectors.injectMembers(provider, new BorrowAdapter());
+    return MembersInjectors.injectMembers(membersInjector, new BorrowAdapter());
   }
 
-  public static Factory<BorrowAdapter> create(MembersInjector<BorrowAdapter> provider) {
-    return new BorrowAdapterFactory(provider);
+  public static Factory<BorrowAdapter> create(MembersInjector<BorrowAdapter> membersInjector) {
+    return new BorrowAdapterFactory(membersInjector);
   }
 }

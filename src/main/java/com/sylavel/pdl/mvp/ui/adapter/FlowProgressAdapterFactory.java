@@ -8,20 +8,20 @@ import dagger.internal.MembersInjectors;
  * Dagger factory. Each get builds a new FlowProgressAdapter and runs member injection on it.
  */
 public final class FlowProgressAdapterFactory implements Factory<FlowProgressAdapter> {
-  private final MembersInjector<FlowProgressAdapter> provider;
+  private final MembersInjector<FlowProgressAdapter> membersInjector;
 
-  public FlowProgressAdapterFactory(MembersInjector<FlowProgressAdapter> provider) {
+  public FlowProgressAdapterFactory(MembersInjector<FlowProgressAdapter> membersInjector) {
     // The assert runs only when assertions are enabled.
-    assert provider != null;
-    this.provider = provider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
   public FlowProgressAdapter get() {
-    return MembersInjectors.injectMembers(provider, new FlowProgressAdapter());
+    return MembersInjectors.injectMembers(membersInjector, new FlowProgressAdapter());
   }
 
-  public static Factory<FlowProgressAdapter> create(MembersInjector<FlowProgressAdapter> provider) {
-    return new FlowProgressAdapterFactory(provider);
+  public static Factory<FlowProgressAdapter> create(MembersInjector<FlowProgressAdapter> membersInjector) {
+    return new FlowProgressAdapterFactory(membersInjector);
   }
 }

@@ -8,20 +8,20 @@ import dagger.internal.MembersInjectors;
  * Dagger factory. Each get builds a new HomePageAmountAdapter and runs member injection on it.
  */
 public final class HomePageAmountAdapterFactory implements Factory<HomePageAmountAdapter> {
-  private final MembersInjector<HomePageAmountAdapter> provider;
+  private final MembersInjector<HomePageAmountAdapter> membersInjector;
 
-  public HomePageAmountAdapterFactory(MembersInjector<HomePageAmountAdapter> provider) {
+  public HomePageAmountAdapterFactory(MembersInjector<HomePageAmountAdapter> membersInjector) {
     // The assert runs only when assertions are enabled.
-    assert provider != null;
-    this.provider = provider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
   public HomePageAmountAdapter get() {
-    return MembersInjectors.injectMembers(provider, new HomePageAmountAdapter());
+    return MembersInjectors.injectMembers(membersInjector, new HomePageAmountAdapter());
   }
 
-  public static Factory<HomePageAmountAdapter> create(MembersInjector<HomePageAmountAdapter> provider) {
-    return new HomePageAmountAdapterFactory(provider);
+  public static Factory<HomePageAmountAdapter> create(MembersInjector<HomePageAmountAdapter> membersInjector) {
+    return new HomePageAmountAdapterFactory(membersInjector);
   }
 }

@@ -8,20 +8,20 @@ import dagger.internal.MembersInjectors;
  * Dagger factory. Each get builds a new HomePageDateAdapter and runs member injection on it.
  */
 public final class HomePageDateAdapterFactory implements Factory<HomePageDateAdapter> {
-  private final MembersInjector<HomePageDateAdapter> provider;
+  private final MembersInjector<HomePageDateAdapter> membersInjector;
 
-  public HomePageDateAdapterFactory(MembersInjector<HomePageDateAdapter> provider) {
+  public HomePageDateAdapterFactory(MembersInjector<HomePageDateAdapter> membersInjector) {
     // The assert runs only when assertions are enabled.
-    assert provider != null;
-    this.provider = provider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
   public HomePageDateAdapter get() {
-    return MembersInjectors.injectMembers(provider, new HomePageDateAdapter());
+    return MembersInjectors.injectMembers(membersInjector, new HomePageDateAdapter());
   }
 
-  public static Factory<HomePageDateAdapter> create(MembersInjector<HomePageDateAdapter> provider) {
-    return new HomePageDateAdapterFactory(provider);
+  public static Factory<HomePageDateAdapter> create(MembersInjector<HomePageDateAdapter> membersInjector) {
+    return new HomePageDateAdapterFactory(membersInjector);
   }
 }

@@ -31,26 +31,26 @@ public class ListDialogAdapter extends ItemListAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        Object items2 = items.get(position);
-        if (items2 instanceof String) {
-            holder.tvLeft.setText((String) items2);
-        } else if (items2 instanceof Region) {
+        Object item = items.get(position);
+        if (item instanceof String) {
+            holder.tvLeft.setText((String) item);
+        } else if (item instanceof Region) {
             // Region, its SubBeanX and SubBeanX.SubBean are all labelled by name.
-            Region items1 = (Region) items2;
-            holder.tvLeft.setText(items1.getName());
-        } else if (items2 instanceof Region.SubBeanX) {
-            Region.SubBeanX items1 = (Region.SubBeanX) items2;
-            holder.tvLeft.setText(items1.getName());
-        } else if (items2 instanceof Region.SubBeanX.SubBean) {
-            Region.SubBeanX.SubBean items1 = (Region.SubBeanX.SubBean) items2;
-            holder.tvLeft.setText(items1.getName());
-        } else if (items2 instanceof Industry) {
+            Region region = (Region) item;
+            holder.tvLeft.setText(region.getName());
+        } else if (item instanceof Region.SubBeanX) {
+            Region.SubBeanX city = (Region.SubBeanX) item;
+            holder.tvLeft.setText(city.getName());
+        } else if (item instanceof Region.SubBeanX.SubBean) {
+            Region.SubBeanX.SubBean district = (Region.SubBeanX.SubBean) item;
+            holder.tvLeft.setText(district.getName());
+        } else if (item instanceof Industry) {
             // Industry and Job are labelled by value rather than name.
-            Industry items1 = (Industry) items2;
-            holder.tvLeft.setText(items1.getValue());
-        } else if (items2 instanceof Job) {
-            Job items1 = (Job) items2;
-            holder.tvLeft.setText(items1.getValue());
+            Industry industry = (Industry) item;
+            holder.tvLeft.setText(industry.getValue());
+        } else if (item instanceof Job) {
+            Job job = (Job) item;
+            holder.tvLeft.setText(job.getValue());
         }
         return convertView;
     }

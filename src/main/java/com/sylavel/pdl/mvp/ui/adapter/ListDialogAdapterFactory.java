@@ -8,20 +8,20 @@ import dagger.internal.MembersInjectors;
  * Dagger factory. Each get builds a new ListDialogAdapter and injects its members.
  */
 public final class ListDialogAdapterFactory implements Factory<ListDialogAdapter> {
-  private final MembersInjector<ListDialogAdapter> provider;
+  private final MembersInjector<ListDialogAdapter> membersInjector;
 
-  public ListDialogAdapterFactory(MembersInjector<ListDialogAdapter> provider) {
+  public ListDialogAdapterFactory(MembersInjector<ListDialogAdapter> membersInjector) {
     // The assert runs only when assertions are enabled.
-    assert provider != null;
-    this.provider = provider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
   public ListDialogAdapter get() {
-    return MembersInjectors.injectMembers(provider, new ListDialogAdapter());
+    return MembersInjectors.injectMembers(membersInjector, new ListDialogAdapter());
   }
 
-  public static Factory<ListDialogAdapter> create(MembersInjector<ListDialogAdapter> provider) {
-    return new ListDialogAdapterFactory(provider);
+  public static Factory<ListDialogAdapter> create(MembersInjector<ListDialogAdapter> membersInjector) {
+    return new ListDialogAdapterFactory(membersInjector);
   }
 }

@@ -28,8 +28,8 @@ public class RadioGrideAdapter extends ItemListAdapter<String> {
      * Only one position can be disabled at a time. A new call replaces it, and -1 enables all rows
      * again.
      */
-    public void setDisabledPosition(int selection) {
-        this.disabledPosition = selection;
+    public void setDisabledPosition(int position) {
+        this.disabledPosition = position;
         notifyDataSetChanged();
     }
 

@@ -8,20 +8,20 @@ import dagger.internal.MembersInjectors;
  * Dagger factory. Each get builds a new RadioGrideAdapter and injects its members.
  */
 public final class RadioGrideAdapterFactory implements Factory<RadioGrideAdapter> {
-  private final MembersInjector<RadioGrideAdapter> provider;
+  private final MembersInjector<RadioGrideAdapter> membersInjector;
 
-  public RadioGrideAdapterFactory(MembersInjector<RadioGrideAdapter> provider) {
+  public RadioGrideAdapterFactory(MembersInjector<RadioGrideAdapter> membersInjector) {
     // The assert runs only when assertions are enabled.
-    assert provider != null;
-    this.provider = provider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
   public RadioGrideAdapter get() {
-    return MembersInjectors.injectMembers(provider, new RadioGrideAdapter());
+    return MembersInjectors.injectMembers(membersInjector, new RadioGrideAdapter());
   }
 
-  public static Factory<RadioGrideAdapter> create(MembersInjector<RadioGrideAdapter> provider) {
-    return new RadioGrideAdapterFactory(provider);
+  public static Factory<RadioGrideAdapter> create(MembersInjector<RadioGrideAdapter> membersInjector) {
+    return new RadioGrideAdapterFactory(membersInjector);
   }
 }

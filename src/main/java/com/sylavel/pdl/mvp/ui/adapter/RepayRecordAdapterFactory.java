@@ -8,20 +8,20 @@ import dagger.internal.MembersInjectors;
  * Dagger factory. Each get builds a new RepayRecordAdapter and runs member injection on it.
  */
 public final class RepayRecordAdapterFactory implements Factory<RepayRecordAdapter> {
-  private final MembersInjector<RepayRecordAdapter> provider;
+  private final MembersInjector<RepayRecordAdapter> membersInjector;
 
-  public RepayRecordAdapterFactory(MembersInjector<RepayRecordAdapter> provider) {
+  public RepayRecordAdapterFactory(MembersInjector<RepayRecordAdapter> membersInjector) {
     // The assert runs only when assertions are enabled.
-    assert provider != null;
-    this.provider = provider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
   public RepayRecordAdapter get() {
-    return MembersInjectors.injectMembers(provider, new RepayRecordAdapter());
+    return MembersInjectors.injectMembers(membersInjector, new RepayRecordAdapter());
   }
 
-  public static Factory<RepayRecordAdapter> create(MembersInjector<RepayRecordAdapter> provider) {
-    return new RepayRecordAdapterFactory(provider);
+  public static Factory<RepayRecordAdapter> create(MembersInjector<RepayRecordAdapter> membersInjector) {
+    return new RepayRecordAdapterFactory(membersInjector);
   }
 }

@@ -25,7 +25,6 @@ import com.sylavel.pdl.mvp.entry.BankCardInfo;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;
 import com.sylavel.pdl.mvp.entry.PaymentChannal;
 import com.sylavel.pdl.mvp.presenter.BankCardBindPresenter;
-import com.sylavel.pdl.mvp.presenter.BankCardBindPresenter;
 import com.sylavel.pdl.mvp.ui.activity.BaofuBankCardBindActivity;
 import com.sylavel.pdl.mvp.ui.fragment.base.BaseFragment;
 import com.sylavel.pdl.mvp.view.BankCardBindView;
@@ -149,7 +148,7 @@ public class BankCardBindFragment extends BaseFragment<BankCardBindPresenter>
 
     @Override
     public void hideLoading() {
-        activity.hideLoading2();
+        activity.hideLoadingDialog();
     }
 
     @Override

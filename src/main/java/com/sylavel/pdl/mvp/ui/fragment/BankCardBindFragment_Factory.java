@@ -10,23 +10,23 @@ import javax.inject.Provider;
  * the fragment, so those fields cannot be private.
  */
 public final class BankCardBindFragment_Factory implements MembersInjector<BankCardBindFragment> {
-  private final Provider<UserSession> userManagerProvider;
-  private final Provider<BankCardBindPresenter> bankRepositoryProvider;
+  private final Provider<UserSession> userSessionProvider;
+  private final Provider<BankCardBindPresenter> presenterProvider;
 
   public BankCardBindFragment_Factory(
-      Provider<UserSession> userManagerProvider,
-      Provider<BankCardBindPresenter> bankRepositoryProvider) {
+      Provider<UserSession> userSessionProvider,
+      Provider<BankCardBindPresenter> presenterProvider) {
     // assert runs only with assertions enabled; otherwise a null provider fails later, at get().
-    assert userManagerProvider != null;
-    this.userManagerProvider = userManagerProvider;
-    assert bankRepositoryProvider != null;
-    this.bankRepositoryProvider = bankRepositoryProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<BankCardBindFragment> create(
-      Provider<UserSession> userManagerProvider,
-      Provider<BankCardBindPresenter> bankRepositoryProvider) {
-    return new BankCardBindFragment_Factory(userManagerProvider, bankRepositoryProvider);
+      Provider<UserSession> userSessionProvider,
+      Provider<BankCardBindPresenter> presenterProvider) {
+    return new BankCardBindFragment_Factory(userSessionProvider, presenterProvider);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class BankCardBindFragment_Factory implements MembersInjector<BankC
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each injection calls get() on both providers, in this order.
-    instance.userSession = userManagerProvider.get();
-    instance.presenter = bankRepositoryProvider.get();
+    instance.userSession = userSessionProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -89,9 +89,9 @@ public class BankCardShowFragment extends BaseFragment {
             tvBankName.setText(bankCardInfo.bank_name);
             // Each value must hold two comma-separated colours. For example, "#c43333,#8d2525"
             // gives #c43333 as the card background and #8d2525 as the name text colour.
-            String[] a = colors.split(",");
-            String backgroundColor = a[0];
-            String textColor = a[1];
+            String[] colorPair = colors.split(",");
+            String backgroundColor = colorPair[0];
+            String textColor = colorPair[1];
             drawable.setColor(Color.parseColor(backgroundColor));
             tvRealName.setTextColor(Color.parseColor(textColor));
         }

@@ -8,17 +8,17 @@ import javax.inject.Provider;
  * MembersInjector that fills only userSession, from the provider, on each injectMembers call.
  */
 public final class BankCardShowFragment_Factory implements MembersInjector<BankCardShowFragment> {
-  private final Provider<UserSession> userManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  public BankCardShowFragment_Factory(Provider<UserSession> userManagerProvider) {
+  public BankCardShowFragment_Factory(Provider<UserSession> userSessionProvider) {
     // Checked only when assertions are enabled; otherwise a null provider fails at get().
-    assert userManagerProvider != null;
-    this.userManagerProvider = userManagerProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
   public static MembersInjector<BankCardShowFragment> create(
-      Provider<UserSession> userManagerProvider) {
-    return new BankCardShowFragment_Factory(userManagerProvider);
+      Provider<UserSession> userSessionProvider) {
+    return new BankCardShowFragment_Factory(userSessionProvider);
   }
 
   @Override
@@ -26,6 +26,6 @@ public final class BankCardShowFragment_Factory implements MembersInjector<BankC
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.userSession = userManagerProvider.get();
+    instance.userSession = userSessionProvider.get();
   }
 }

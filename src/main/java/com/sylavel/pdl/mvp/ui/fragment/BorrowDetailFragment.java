@@ -12,7 +12,6 @@ import com.sylavel.pdl.kuaikuaijie.R;
 import com.sylavel.pdl.utils.DateUtils;
 import com.sylavel.pdl.utils.MoneyUtils;
 import com.sylavel.pdl.mvp.presenter.BorrowDetailPresenter;
-import com.sylavel.pdl.mvp.presenter.BorrowDetailPresenter;
 import com.sylavel.pdl.mvp.entry.OrderDetailResult;
 import com.sylavel.pdl.mvp.entry.ParamaterEntrey;
 import com.sylavel.pdl.mvp.ui.adapter.FlowProgressAdapter;
@@ -119,11 +118,11 @@ public class BorrowDetailFragment extends BaseFragment<BorrowDetailPresenter> im
         // A null repayment list produces no repayment rows.
         int size = result.repayments == null ? 0 : result.repayments.size();
         for (int i = 0; i < size; i++) {
-            OrderDetailResult.RepaymentsBean file = result.repayments.get(i);
+            OrderDetailResult.RepaymentsBean repayment = result.repayments.get(i);
             ParamaterEntrey entrey4 = new ParamaterEntrey();
             entrey4.paramater1 = getResources().getString(R.string.repayed_order_item,
-                    MoneyUtils.formatAmount(file.repayment_amount), file.repayment_method);
-            entrey4.paramater2 = DateUtils.formatDate(file.repayment_date);
+                    MoneyUtils.formatAmount(repayment.repayment_amount), repayment.repayment_method);
+            entrey4.paramater2 = DateUtils.formatDate(repayment.repayment_date);
             paramaterEntreys.add(entrey4);
         }
 

@@ -3,7 +3,6 @@ package com.sylavel.pdl.mvp.ui.fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AbsListView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import javax.inject.Inject;
@@ -12,7 +11,6 @@ import butterknife.BindView;
 
 import com.sylavel.pdl.holder.DealDetailHeaderHolder;
 import com.sylavel.pdl.kuaikuaijie.R;
-import com.sylavel.pdl.mvp.presenter.DealDetailPresenter;
 import com.sylavel.pdl.mvp.presenter.DealDetailPresenter;
 import com.sylavel.pdl.mvp.view.OrderDealRecordView;
 import com.sylavel.pdl.mvp.entry.OrderDealRecordResult;
@@ -64,8 +62,8 @@ public class DealDetailFragment extends BaseFragment<DealDetailPresenter>
 		mPullRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
 		View headerView = LayoutInflater.from(activity).inflate(
 				R.layout.deal_detail_header, null);
-		repayRecordTip = (TextView) headerView.findViewById(R.id.tv_repay_record_tip);
-		((ListView) mPullRefreshListView.getRefreshableView())
+		repayRecordTip = headerView.findViewById(R.id.tv_repay_record_tip);
+		mPullRefreshListView.getRefreshableView()
 				.addHeaderView(headerView);
 		// The header view is added before setupListeners sets the adapter, because older ListView
 		// versions accept addHeaderView only before setAdapter.
@@ -96,8 +94,8 @@ public class DealDetailFragment extends BaseFragment<DealDetailPresenter>
 
 			@Override
 			public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-				// Position 0 is the header view, so scrolled is true only when the header has left
-				// the top.
+				// Position 0 is the pull-to-refresh header row, so scrolled is true only when that
+				// row has left the top.
 				if (firstVisibleItem > 0) {
 					scrolled = true;
 				} else {
@@ -156,8 +154,8 @@ public class DealDetailFragment extends BaseFragment<DealDetailPresenter>
 	}
 
 	@Override
-	public void showError(String s) {
-		showMessage(s);
+	public void showError(String errorMsg) {
+		showMessage(errorMsg);
 	}
 
 	@Override

@@ -36,7 +36,6 @@ import com.sylavel.pdl.mvp.entry.BorrowKindInfo;
 import com.sylavel.pdl.mvp.entry.HomeCardInfo;
 import com.sylavel.pdl.mvp.entry.HomeOrder;
 import com.sylavel.pdl.mvp.presenter.HomePresenter;
-import com.sylavel.pdl.mvp.presenter.HomePresenter;
 import com.sylavel.pdl.mvp.view.HomeView;
 import com.sylavel.pdl.mvp.ui.activity.MainActivity;
 import com.sylavel.pdl.mvp.ui.adapter.HomePageAmountAdapter;
@@ -84,14 +83,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
     /**
      * Set per load by showHomeStatus; a later failure turns a flag back to false.
      */
-    private boolean userInfoLoaded = false;
+    private boolean feeRateLoaded = false;
     /**
      * Makes the first successful load hide the loading dialog once only.
      */
     private boolean navLoaded = false;
-    private boolean orderLoaded = false;
-    private boolean bankLoaded = false;
-    private boolean borrowLoaded = false;
+    private boolean borrowKindLoaded = false;
+    private boolean homeCardLoaded = false;
+    private boolean homeOrderLoaded = false;
     /**
      * The guide check runs once per fragment instance, on the first card info received.
      */
@@ -110,8 +109,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
     View requestView, auditView, repayView, finishView;
 
     HomePresenter presenter;
-    ConfigCache preferenceStore;
-    UserSession userManager;
+    ConfigCache configCache;
+    UserSession userSession;
     HomePageAmountAdapter amountAdapter;
     HomePageDateAdapter dateAdapter;
 
@@ -136,9 +135,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
             public void onClick(View v) {
                 // Read before setGuideVisible(false) clears it, so showGuide gets 1 only if the
                 // guide was on screen.
-                boolean auth = guideVisible;
+                boolean guideWasVisible = guideVisible;
                 setGuideVisible(false);
-                ((MainActivity) HomeFragment.this.activity).showGuide(auth ? 1 : 0);
+                ((MainActivity) HomeFragment.this.activity).showGuide(guideWasVisible ? 1 : 0);
             }
         });
 
@@ -156,7 +155,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
             }
         }));
 
-        // A pull reloads card info, order, bank card and credit amount; each result finishes the
+        // A pull reloads card info, order, fee rate and borrow kinds; each result finishes the
         // refresh through showHomeCard, showHomeOrder or hideLoading.
         pullToRefreshScrollView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ScrollView>() {
             @Override
@@ -184,7 +183,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
         if (cardType == 1) {
             if (requestView == null) {
                 requestView = viewStubProjectRequest.inflate();
-                requestHolder = new HomeRequestHolder(preferenceStore, requestView, btRequestBorrow,
+                requestHolder = new HomeRequestHolder(configCache, requestView, btRequestBorrow,
                         amountAdapter, dateAdapter, this);
             }
         } else if (cardType == 2) {
@@ -195,7 +194,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
         } else if (cardType == 3) {
             if (repayView == null) {
                 repayView = viewStubProjectRepay.inflate();
-                repayHolder = new HomeRepayHolder(preferenceStore, repayView, btRequestBorrow, this);
+                repayHolder = new HomeRepayHolder(configCache, repayView, btRequestBorrow, this);
             }
         } else if (cardType == 4) {
             if (finishView == null) {
@@ -254,7 +253,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
         pullToRefreshScrollView.onRefreshComplete();
 
         // The header shows the count out of four certifications, e.g. "认证 3/4".
-        int certifyNum = userManager.countCertified(cardInfo);
+        int certifyNum = userSession.countCertified(cardInfo);
         tvAuthNum.setText("认证 " + certifyNum + "/4");
         tvCardNum.setText(MoneyUtils.formatCardNo(cardInfo.user_id));
         tvSuccessCount.setText("成功借款：" + cardInfo.success_loan_number);
@@ -264,12 +263,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
         if (!guideChecked) {
             guideChecked = true;
             // 四项认证全部完成时显示引导
-            if (userManager.isAllCertified(cardInfo)) {
+            if (userSession.isAllCertified(cardInfo)) {
                 // Comma-separated list of mobiles that have already seen the guide, so the guide
                 // shows once per mobile across launches. contains() matches any substring of the
                 // whole list.
-                String guideHistory = preferenceStore.getValue("guide_auth_history");
-                String userMobile = userManager.getUser().getMobile();
+                String guideHistory = configCache.getValue("guide_auth_history");
+                String userMobile = userSession.getUser().getMobile();
                 if (StringUtils.isEmpty(guideHistory)) {
                     guideHistory = "";
                 }
@@ -277,7 +276,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
                     setGuideVisible(true);
                     // Example: "" plus mobile A gives "A", then adding B gives "A,B".
                     guideHistory = StringUtils.isEmpty(guideHistory) ? userMobile : guideHistory + "," + userMobile;
-                    preferenceStore.putValue("guide_auth_history", guideHistory);
+                    configCache.putValue("guide_auth_history", guideHistory);
                 }
             }
         }
@@ -338,11 +337,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
             case R.id.guide_view:
                 setGuideVisible(false);
                 break;
-            // Same capture-then-hide order as the title bar's right button.
+            // Same capture-then-hide order as the title bar's left button.
             case R.id.iv_guide_left: {
-                boolean auth = guideVisible;
+                boolean guideWasVisible = guideVisible;
                 setGuideVisible(false);
-                ((MainActivity) activity).showGuide(auth ? 1 : 0);
+                ((MainActivity) activity).showGuide(guideWasVisible ? 1 : 0);
                 break;
             }
             case R.id.tv_auth_num:
@@ -354,7 +353,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
                 // show a dialog, and any other value does nothing.
                 if (currentOrder == null) {
                     // 检查认证信息是否完善
-                    switch (userManager.getCertifyStatus()) {
+                    switch (userSession.getCertifyStatus()) {
                         case 1:
                             activity.showDialog(
                                     getString(R.string.prompt),
@@ -398,7 +397,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
                         case 4:
                             // Without a bound card, only a dialog is shown. The break still falls
                             // through to the stat event.
-                            if (!userManager.hasBankCard()) {
+                            if (!userSession.hasBankCard()) {
                                 activity.showDialog(
                                         getString(R.string.prompt),
                                         "请先绑定银行卡",
@@ -432,7 +431,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
                     // onActivityResult checks.
                     final Bundle bundle = new Bundle();
                     bundle.putSerializable("home_order", currentOrder);
-                    bundle.putString("bind_mobile", userManager.getUser().getHomeCardInfo().bind_mobile);
+                    bundle.putString("bind_mobile", userSession.getUser().getHomeCardInfo().bind_mobile);
                     Navigator.navigate(activity, 54, bundle, 1001, this);
 
                 } else if (currentOrder.status == 2) {
@@ -481,40 +480,40 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
     }
 
     /**
-     * Position 1 is user info, 2 is order, 3 is bank card and 4 is borrow kinds; any other
-     * position changes no flag.
+     * Part 1 is fee rate, 2 is borrow kinds, 3 is home card and 4 is home order; any other part
+     * changes no flag.
      */
     @Override
-    public void showHomeStatus(int position, boolean success, String result) {
+    public void showHomeStatus(int part, boolean success, String message) {
         com.d.a.a_2.a("initDataResult");
-        switch (position) {
+        switch (part) {
             case 1:
-                userInfoLoaded = success;
+                feeRateLoaded = success;
                 break;
             case 2:
-                orderLoaded = success;
+                borrowKindLoaded = success;
                 break;
             case 3:
-                bankLoaded = success;
+                homeCardLoaded = success;
                 break;
             case 4:
-                borrowLoaded = success;
+                homeOrderLoaded = success;
         }
         // Any failure hides loading and disables the left title button until a later success
         // re-enables it.
         if (!success) {
             hideLoading();
-            showMessage(result);
+            showMessage(message);
             com.d.a.a_2.a("loadFail");
             // 设置左侧按钮不可用
             titleBar.getIvLeftIcon().setVisibility(View.INVISIBLE);
             titleBar.getLayoutLeft().setClickable(false);
         } else {
-            // A logged-in user needs all four loads; a logged-out user needs only user info and
-            // order. onDataLoaded runs on every qualifying success, not just the first.
-            if (userInfoLoaded && orderLoaded) {
-                if (userManager.isLoggedIn()) {
-                    if (bankLoaded && borrowLoaded) {
+            // A logged-in user needs all four loads; a logged-out user needs only fee rate and
+            // borrow kinds. onDataLoaded runs on every qualifying success, not just the first.
+            if (feeRateLoaded && borrowKindLoaded) {
+                if (userSession.isLoggedIn()) {
+                    if (homeCardLoaded && homeOrderLoaded) {
                         if (!navLoaded) {
                             hideLoading();
                             navLoaded = true;
@@ -546,7 +545,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements OnFinis
 
     @Override
     public void hideLoading() {
-        activity.hideLoading2();
+        activity.hideLoadingDialog();
         pullToRefreshScrollView.onRefreshComplete();
     }
 

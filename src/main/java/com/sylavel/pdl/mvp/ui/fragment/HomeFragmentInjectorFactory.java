@@ -15,40 +15,40 @@ import javax.inject.Provider;
 public final class HomeFragmentInjectorFactory implements MembersInjector<HomeFragment> {
   private final Provider<HomePresenter> presenterProvider;
 
-  private final Provider<ConfigCache> preferenceStoreProvider;
+  private final Provider<ConfigCache> configCacheProvider;
 
   private final Provider<HomePageAmountAdapter> amountAdapterProvider;
 
   private final Provider<HomePageDateAdapter> dateAdapterProvider;
 
-  private final Provider<UserSession> userManagerProvider;
+  private final Provider<UserSession> userSessionProvider;
 
   public HomeFragmentInjectorFactory(
       Provider<HomePresenter> presenterProvider,
-      Provider<ConfigCache> preferenceStoreProvider,
+      Provider<ConfigCache> configCacheProvider,
       Provider<HomePageAmountAdapter> amountAdapterProvider,
       Provider<HomePageDateAdapter> dateAdapterProvider,
-      Provider<UserSession> userManagerProvider) {
+      Provider<UserSession> userSessionProvider) {
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
-    assert preferenceStoreProvider != null;
-    this.preferenceStoreProvider = preferenceStoreProvider;
+    assert configCacheProvider != null;
+    this.configCacheProvider = configCacheProvider;
     assert amountAdapterProvider != null;
     this.amountAdapterProvider = amountAdapterProvider;
     assert dateAdapterProvider != null;
     this.dateAdapterProvider = dateAdapterProvider;
-    assert userManagerProvider != null;
-    this.userManagerProvider = userManagerProvider;
+    assert userSessionProvider != null;
+    this.userSessionProvider = userSessionProvider;
   }
 
   public static MembersInjector<HomeFragment> create(
       Provider<HomePresenter> presenterProvider,
-      Provider<ConfigCache> preferenceStoreProvider,
+      Provider<ConfigCache> configCacheProvider,
       Provider<HomePageAmountAdapter> amountAdapterProvider,
       Provider<HomePageDateAdapter> dateAdapterProvider,
-      Provider<UserSession> userManagerProvider) {
-    return new HomeFragmentInjectorFactory(presenterProvider, preferenceStoreProvider,
-        amountAdapterProvider, dateAdapterProvider, userManagerProvider);
+      Provider<UserSession> userSessionProvider) {
+    return new HomeFragmentInjectorFactory(presenterProvider, configCacheProvider,
+        amountAdapterProvider, dateAdapterProvider, userSessionProvider);
   }
 
   @Override
@@ -57,9 +57,9 @@ public final class HomeFragmentInjectorFactory implements MembersInjector<HomeFr
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = presenterProvider.get();
-    instance.preferenceStore = preferenceStoreProvider.get();
+    instance.configCache = configCacheProvider.get();
     instance.amountAdapter = amountAdapterProvider.get();
     instance.dateAdapter = dateAdapterProvider.get();
-    instance.userManager = userManagerProvider.get();
+    instance.userSession = userSessionProvider.get();
   }
 }

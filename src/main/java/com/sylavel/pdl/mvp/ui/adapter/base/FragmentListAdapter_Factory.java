@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * injection on it.
  */
 public final class FragmentListAdapter_Factory implements Factory<FragmentListAdapter> {
-  private final MembersInjector<FragmentListAdapter> adapterProvider;
+  private final MembersInjector<FragmentListAdapter> membersInjector;
   private final Provider<FragmentManager> fragmentManagerProvider;
 
   public FragmentListAdapter_Factory(
-      MembersInjector<FragmentListAdapter> adapterProvider,
+      MembersInjector<FragmentListAdapter> membersInjector,
       Provider<FragmentManager> fragmentManagerProvider) {
     // These checks run only when Java assertions are enabled. Otherwise a null provider fails
     // later, in get().
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
     assert fragmentManagerProvider != null;
     this.fragmentManagerProvider = fragmentManagerProvider;
   }
@@ -32,12 +32,12 @@ public final class FragmentListAdapter_Factory implements Factory<FragmentListAd
     // Each call builds a new adapter with a FragmentManager fetched fresh from the provider.
     // Member injection runs after construction.
     return MembersInjectors.injectMembers(
-        adapterProvider, new FragmentListAdapter(fragmentManagerProvider.get()));
+        membersInjector, new FragmentListAdapter(fragmentManagerProvider.get()));
   }
 
   public static Factory<FragmentListAdapter> create(
-      MembersInjector<FragmentListAdapter> adapterProvider,
+      MembersInjector<FragmentListAdapter> membersInjector,
       Provider<FragmentManager> fragmentManagerProvider) {
-    return new FragmentListAdapter_Factory(adapterProvider, fragmentManagerProvider);
+    return new FragmentListAdapter_Factory(membersInjector, fragmentManagerProvider);
   }
 }

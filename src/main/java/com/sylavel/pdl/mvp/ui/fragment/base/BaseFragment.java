@@ -102,7 +102,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     }
 
     public void dismissProgressDialog() {
-        activity.hideLoading2();
+        activity.hideLoadingDialog();
     }
 
     /**
