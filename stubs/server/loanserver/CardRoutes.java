@@ -45,8 +45,8 @@ public class CardRoutes {
     private static final Map<String, Object[]> pending = new ConcurrentHashMap<>();
 
     /** The account's bound card, or null. */
-    public static Card cardOf(LoanServer s, Account a) {
-        return cards.get(a);
+    public static Card cardOf(LoanServer s, Account account) {
+        return cards.get(account);
     }
 
     static void register(final LoanServer s) {

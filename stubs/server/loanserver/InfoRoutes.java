@@ -103,8 +103,8 @@ public class InfoRoutes {
         });
         s.on("info/contacts", req -> contactsOf(infoOf(req.requireAccount())));
         s.on("info/contacts/save", req -> {
-            Account a = req.requireAccount();
-            Info info = infoOf(a);
+            Account account = req.requireAccount();
+            Info info = infoOf(account);
             String name1 = req.param("name_one"), name2 = req.param("name_two");
             String mobile1 = req.param("mobile_one"), mobile2 = req.param("mobile_two");
             int relation1 = number(req.param("for_user_relationship_one"));
@@ -112,7 +112,7 @@ public class InfoRoutes {
             check(info.person == null || info.work == null, "请先填写个人信息和工作信息");
             check(name1.isEmpty() || name2.isEmpty(), "联系人姓名不能为空");
             check(!isMobile(mobile1) || !isMobile(mobile2), "请输入有效的联系人手机号");
-            check(mobile1.equals(a.mobile) || mobile2.equals(a.mobile), "联系人手机号不能是本人手机号");
+            check(mobile1.equals(account.mobile) || mobile2.equals(account.mobile), "联系人手机号不能是本人手机号");
             check(name1.equals(name2), "两位联系人的姓名不能相同");
             check(mobile1.equals(mobile2), "两位联系人的手机号不能相同");
             // the first contact is a close relative (1 to 3); key 4 is not offered for the second
@@ -123,16 +123,16 @@ public class InfoRoutes {
             info.contacts.put("for_user_relationship_two", relation2);
             String phoneBook = req.param("phone_book");
             info.phoneBook = phoneBook.isEmpty() ? new ArrayList<Object>() : s.gson.fromJson(phoneBook, List.class);
-            a.contacts = 1;
-            a.user_info = 1;
+            account.contacts = 1;
+            account.user_info = 1;
             return null;
         });
 
         s.on("info/yys/url", req -> {
-            Account a = req.requireAccount();
-            String ticket = open(new Ticket(a, "yys", ""));
+            Account account = req.requireAccount();
+            String ticket = open(new Ticket(account, "yys", ""));
             Map<String, Object> map = new LinkedHashMap<>();
-            map.put("yys_type", operatorOf(a.mobile));
+            map.put("yys_type", operatorOf(account.mobile));
             map.put("yys_url", "http://127.0.0.1:" + s.port() + "/info/yys/page?ticket=" + ticket);
             return map;
         });
@@ -148,12 +148,12 @@ public class InfoRoutes {
         });
 
         s.on("info/zhima/url", req -> {
-            Account a = req.requireAccount();
+            Account account = req.requireAccount();
             String name = req.param("real_name"), idCard = req.param("id_card_number");
             check(name.isEmpty() || idCard.length() < 8, "请先完成身份认证");
             String masked = "授权人：" + name.charAt(0) + "**，身份证号：" + idCard.substring(0, 4) + "**********" + idCard.substring(idCard.length() - 4);
             Map<String, Object> map = new LinkedHashMap<>();
-            map.put("zhima_url", "http://127.0.0.1:" + s.port() + "/info/zhima/page?ticket=" + open(new Ticket(a, "zhima", masked)));
+            map.put("zhima_url", "http://127.0.0.1:" + s.port() + "/info/zhima/page?ticket=" + open(new Ticket(account, "zhima", masked)));
             return map;
         });
         s.on("info/zhima/page", req -> page("芝麻信用授权", "<p>" + ticket(req, "zhima").text + "</p>"

@@ -45,25 +45,25 @@ public class ProfileRoutes {
 
     static void register(final LoanServer s) {
         s.on("user/home-card", req -> {
-            Account a = req.requireAccount();
+            Account account = req.requireAccount();
             Map<String, Object> certified = new LinkedHashMap<>();
-            certified.put("user_info", a.user_info);
-            certified.put("contacts", a.contacts);
-            certified.put("id_card", a.id_card);
-            certified.put("face_plus", a.face_plus);
-            certified.put("zhima", a.zhima);
-            certified.put("bank_card", a.bank_card);
-            certified.put("yys_data", a.yys_data);
+            certified.put("user_info", account.user_info);
+            certified.put("contacts", account.contacts);
+            certified.put("id_card", account.id_card);
+            certified.put("face_plus", account.face_plus);
+            certified.put("zhima", account.zhima);
+            certified.put("bank_card", account.bank_card);
+            certified.put("yys_data", account.yys_data);
             Map<String, Object> card = new LinkedHashMap<>();
             card.put("new_certified", certified);
-            card.put("user_id", a.userId);
-            card.put("bind_mobile", a.mobile);
-            IdCard id = cards.get(a);
+            card.put("user_id", account.userId);
+            card.put("bind_mobile", account.mobile);
+            IdCard id = cards.get(account);
             if (id != null) {
                 card.put("real_name", id.name);
                 card.put("id_card_number", id.number);
             }
-            CardRoutes.Card bank = CardRoutes.cardOf(s, a);
+            CardRoutes.Card bank = CardRoutes.cardOf(s, account);
             if (bank != null) {
                 card.put("bank_card_number", bank.bank_card_number);
                 card.put("bank_name", bank.bank_name);
@@ -72,14 +72,14 @@ public class ProfileRoutes {
                     card.put("bind_mobile", bank.mobile);
                 }
             }
-            card.put("success_loan_number", OrderRoutes.successLoanCount(a.mobile));
+            card.put("success_loan_number", OrderRoutes.successLoanCount(account.mobile));
             return card;
         });
 
         s.on("user/auth-info", req -> InfoRoutes.userInfoOf(s, req.requireAccount()));
 
         s.on("user/id-card/upload", req -> {
-            Account a = req.requireAccount();
+            Account account = req.requireAccount();
             byte[] image = req.body();
             if (image.length == 0) {
                 throw LoanServer.fail(1, "请上传身份证照片");
@@ -87,21 +87,21 @@ public class ProfileRoutes {
             if ("front".equals(req.param("side"))) {
                 IdCard id = new IdCard();
                 id.front = image;
-                readFront(id, a, image);
-                pending.put(a, id);
+                readFront(id, account, image);
+                pending.put(account, id);
                 return id.reading();
             }
             if (!"back".equals(req.param("side"))) {
                 throw LoanServer.fail(1, "未知的身份证面");
             }
-            IdCard id = pending.remove(a);
+            IdCard id = pending.remove(account);
             if (id == null) {
                 throw LoanServer.fail(1, "请先上传身份证人像面");
             }
             id.back = image;
             readBack(id, image);
-            cards.put(a, id);
-            a.id_card = 1;
+            cards.put(account, id);
+            account.id_card = 1;
             return id.reading();
         });
 
@@ -134,22 +134,22 @@ public class ProfileRoutes {
         });
 
         s.on("user/face/upload", req -> {
-            Account a = req.requireAccount();
-            if (a.id_card != 1) {
+            Account account = req.requireAccount();
+            if (account.id_card != 1) {
                 throw LoanServer.fail(1, "请先完成身份认证");
             }
             if (req.body().length == 0 || req.param("delta").isEmpty()) {
                 throw LoanServer.fail(1, "请先完成人脸识别");
             }
-            faces.put(a, req.body());
-            a.face_plus = 1;
+            faces.put(account, req.body());
+            account.face_plus = 1;
             return null;
         });
     }
 
     /** Stand-in reading of the front: a name and an ID number born of the account and picture. */
-    private static void readFront(IdCard id, Account a, byte[] image) {
-        String mobile = a.mobile;
+    private static void readFront(IdCard id, Account account, byte[] image) {
+        String mobile = account.mobile;
         int hash = java.util.Arrays.hashCode(image) & 0x7fffffff;
         id.name = "用户" + mobile.substring(Math.max(0, mobile.length() - 4));
         String base = String.format("110101%04d%02d%02d%03d", 1970 + hash % 30, 1 + hash % 12,

@@ -233,7 +233,7 @@ public class HomeTest extends ServerTestBase {
     }
 
     private static String text(View root, int id) {
-        TextView view = (TextView) root.findViewById(id);
+        TextView view = root.findViewById(id);
         return view == null ? null : view.getText().toString();
     }
 }

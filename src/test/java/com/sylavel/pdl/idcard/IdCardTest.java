@@ -256,7 +256,7 @@ public class IdCardTest extends ServerTestBase {
     }
 
     private static AuthCenterItemView item(Activity activity, int id) {
-        return (AuthCenterItemView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private static String text(Activity activity, int id) {

@@ -164,14 +164,14 @@ public class InfoTest extends ServerTestBase {
     }
 
     private static String pageOf(Activity activity) throws Exception {
-        WebView web = (WebView) activity.findViewById(R.id.web_view);
+        WebView web = activity.findViewById(R.id.web_view);
         idleUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
         return shadowOf(web).getLastLoadedUrl();
     }
 
     /** The page reaching info/auth/done leads back to the certification centre. */
     private static void finishPage(Activity activity) throws Exception {
-        WebView web = (WebView) activity.findViewById(R.id.web_view);
+        WebView web = activity.findViewById(R.id.web_view);
         shadowOf(web).getWebViewClient().onPageFinished(web, "http://127.0.0.1:" + server.port() + "/info/auth/done");
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(AuthCenterActivity.class.getName(), back.getComponent().getClassName());
@@ -195,7 +195,7 @@ public class InfoTest extends ServerTestBase {
 
     /** Taps row position of the list picker on top. */
     private static void pick(int position) {
-        ViewGroup content = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         ((ListView) content.getChildAt(0)).performItemClick(null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -216,7 +216,7 @@ public class InfoTest extends ServerTestBase {
     }
 
     private static GridView grid(Activity activity, int id) {
-        return (GridView) activity.findViewById(id);
+        return activity.findViewById(id);
     }
 
     private static RadioGrideAdapter adapter(Activity activity, int id) {

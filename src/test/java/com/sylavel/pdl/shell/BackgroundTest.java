@@ -52,7 +52,7 @@ public class BackgroundTest extends ServerTestBase {
         Intent service = shadowOf(APP.getInstance()).getNextStartedService();
         assertEquals(1, service.getIntExtra("service_type", 0));
         Robolectric.buildService(UploadBiService.class, service).create().startCommand(0, 1);
-        idleUntil(() -> MiscRoutes.STATISTICS.stream().anyMatch(s -> s.page.equals("ServerSettingActivity")));
+        idleUntil(() -> MiscRoutes.STATISTICS.stream().anyMatch(stay -> stay.page.equals("ServerSettingActivity")));
     }
 
     @Test
