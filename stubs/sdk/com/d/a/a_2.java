@@ -1,4 +1,4 @@
-// Stand-in for a third-party logger of the original build (no registry serves it): a(String)
+// Stand-in for an outside logger that no registry serves: a(String)
 // writes the message to Android's log.
 package com.d.a;
 

@@ -8,7 +8,7 @@ public class StatEvents {
     public static final String REGISTER = "register";
     /** Followed by the current order's state: "request_borrow_0" with no order. */
     public static final String REQUEST_BORROW = "request_borrow_";
-    public static final String borrowCommitEvent = "borrow_commit";
+    public static final String BORROW_COMMIT = "borrow_commit";
     public static final String FRONT_PHOTO_UPLOAD = "id_front_photo_upload";
     public static final String BACK_PHOTO_UPLOAD = "id_back_photo_upload";
     public static final String ID_BACK_NEXT = "id_back_next";

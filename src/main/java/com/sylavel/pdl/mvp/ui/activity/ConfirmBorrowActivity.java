@@ -210,7 +210,7 @@ public class ConfirmBorrowActivity extends BaseActivity<ConfirmBorrowPresenter> 
                         // when the user confirms the dialog.
                         RxBus.getInstance().post(new BorrowSuccessEvent());
                         ConfirmBorrowActivity.this.finish();
-                        StatService.onEvent(ConfirmBorrowActivity.this, StatEvents.borrowCommitEvent, null, 1);
+                        StatService.onEvent(ConfirmBorrowActivity.this, StatEvents.BORROW_COMMIT, null, 1);
                     }
                 }, null, null);
     }
